@@ -1,0 +1,19 @@
+package ballerina.ftp._2.constants.function_types;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Parameterless function type returning a decimal.
+ */
+public class $CircuitBreakerConfig_$r$CircuitBreakerConfig$r$resetTime {
+
+    /**
+     * The return type is the predefined decimal, shared by all such types.
+     */
+    public static FunctionType type = 
+        new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
+        PredefinedTypes.TYPE_DECIMAL, 32L, "$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$resetTime");
+}

@@ -1,0 +1,22 @@
+package ballerina.ftp._2.constants.function_types;
+
+import ballerina.ftp.constants.union_types.ErrorOrNilUnionType;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Type of the module execute function; its module is left null like the other module lifecycle
+ * types.
+ */
+public class $moduleExecute {
+  public static FunctionType v =
+      new BFunctionType(
+          null,
+          new Parameter[] {},
+          null,
+          ErrorOrNilUnionType.get(),
+          32L,
+          "$moduleExecute");
+}

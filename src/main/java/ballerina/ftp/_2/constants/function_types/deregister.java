@@ -1,0 +1,28 @@
+package ballerina.ftp._2.constants.function_types;
+
+import ballerina.ftp.constants.modules.FtpModule;
+import ballerina.ftp._2.constants.type_ref_types.Service;
+import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp._2.types.object_types.Listener;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Type of deregister, which takes the Listener and the service to drop, in that order, and returns
+ * an error or nil.
+ */
+public class deregister {
+  public static FunctionType v =
+      new BFunctionType(
+          FtpModule.module,
+          new Parameter[] {
+            new Parameter("listenerEndpoint", false, null, Listener.get()),
+            new Parameter("ftpService", false, null, Service.get())
+          },
+          null,
+          ErrorOrNullFlaggedUnion.get(),
+          536870944L,
+          "deregister");
+}

@@ -1,0 +1,28 @@
+package ballerina.ftp._2.constants.function_types;
+
+import ballerina.ftp.constants.modules.FtpModule;
+import ballerina.ftp.constants.union_types.BooleanOrError;
+import ballerina.ftp._2.types.object_types.Client;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Type of exists; it returns a boolean or an error, so a failed lookup is reported separately from
+ * false.
+ */
+public class exists {
+  public static FunctionType v =
+      new BFunctionType(
+          FtpModule.module,
+          new Parameter[] {
+            new Parameter("clientEndpoint", false, null, Client.get()),
+            new Parameter("path", false, null, PredefinedTypes.TYPE_STRING)
+          },
+          null,
+          BooleanOrError.get(),
+          536870944L,
+          "exists");
+}

@@ -1,0 +1,24 @@
+package ballerina.ftp._2.constants.function_types;
+
+import ballerina.ftp.constants.modules.FtpModule;
+import ballerina.ftp.constants.union_types.ErrorOrNilUnionType;
+import ballerina.ftp._2.types.object_types.ContentByteStream;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Type of externCloseContentStream, which takes a ContentByteStream iterator and returns an error
+ * or nil.
+ */
+public class externCloseContentStream {
+  public static FunctionType v =
+      new BFunctionType(
+          FtpModule.module,
+          new Parameter[] {new Parameter("iterator", false, null, ContentByteStream.get())},
+          null,
+          ErrorOrNilUnionType.get(),
+          536870944L,
+          "externCloseContentStream");
+}

@@ -1,0 +1,28 @@
+package ballerina.ftp._2.constants.function_types;
+
+import ballerina.ftp.constants.modules.FtpModule;
+import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp._2.types.object_types.Listener;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Runtime signature for poll. It takes only the Listener endpoint and returns
+ * ErrorOrNullFlaggedUnion.
+ */
+public class poll {
+    public static FunctionType functionType;
+    static {
+        Module module = FtpModule.module;
+        // This is a single-slot array, so the Listener is the only argument checked.
+        Parameter[] params = new Parameter[1];
+            params[(int) 0L] = new Parameter("listenerEndpoint", false,
+                    null, Listener.get());
+        functionType = new BFunctionType(module, params, null,
+                ErrorOrNullFlaggedUnion.get(), 536870944L,
+                "poll");
+    }
+}

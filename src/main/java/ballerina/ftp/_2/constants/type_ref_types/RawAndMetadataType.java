@@ -1,0 +1,76 @@
+package ballerina.ftp._2.constants.type_ref_types;
+
+import ballerina.ftp.constants.modules.FtpModule;
+import ballerina.ftp._2.identifiers.constants.RAW_AND_METADATA;
+import ballerina.ftp.identifiers.global_vars.AnnotationData;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BFiniteType;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * {@code RawAndMetadataType} is the type reference type holder class for the finite type RAW_AND_METADATA.
+ */
+public class RawAndMetadataType {
+
+    /**
+     * Set only after annotations are processed, so the unlocked fast path in get() never returns a
+     * type whose annotations are still missing.
+     */
+    private static volatile boolean initialized;
+    /**
+     * True only while the locked setup runs, letting a re-entrant call from the same thread return
+     * the partial type instead of blocking.
+     */
+    private static volatile boolean initializing;
+    // START: Type Definition Reference
+    private static BTypeReferenceType type = new BTypeReferenceType("$anonType$RAW_AND_METADATA$_0", FtpModule.module, 6, true);
+    // END: Type Definition Reference
+
+    private RawAndMetadataType() {}
+
+    public static BTypeReferenceType get() {
+        if (initialized) {
+            return type;
+        }
+        // The initializing thread gets the type while it is still being set up.
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+        // The lock is shared by all type holders and is re-entrant, so nested get() calls on other
+        // holders can take it again on this thread.
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // Re-checked under the lock because another thread may have finished setup while this
+            // one waited.
+            if (!initialized) {
+                initializing = true;
+                // START: Initialize Type Definition Reference
+                Set<Object> set = new LinkedHashSet<>();
+                set.add(RAW_AND_METADATA.value);
+                type.setReferredType(new BFiniteType("$anonType$RAW_AND_METADATA$_0", "RAW_AND_METADATA", set, 6));
+                // initialized is set by loadAnnotations, not here; if the loader never runs it,
+                // later callers keep taking the lock.
+                TypeInitializer.loadTypeAnnotations(RawAndMetadataType::loadAnnotations);
+                // END: Initialize Type Definition Reference
+            }
+        } finally {
+            // Released even when setup throws, leaving initialized false so the next call retries.
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+
+    // Applies the module's annotation data to this type, then marks it initialized.
+    public static void loadAnnotations() {
+        // Must come before initialized is set, or concurrent readers could see an unannotated
+        // type.
+        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
+        initialized = true;
+        initializing = false;
+    }
+}

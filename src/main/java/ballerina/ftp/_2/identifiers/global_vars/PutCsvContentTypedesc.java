@@ -1,0 +1,19 @@
+package ballerina.ftp._2.identifiers.global_vars;
+
+import ballerina.ftp._2.typedescs.PutCsvContentRecordTypedesc;
+import ballerina.ftp._2.types.record_types.PutCsvContentRecordType;
+
+import io.ballerina.runtime.internal.values.TypedescValue;
+
+/**
+ * Shared typedesc for PutCsvContentRecordType, created once when this class first loads and
+ * returned to every reader.
+ */
+public class PutCsvContentTypedesc {
+
+    public static TypedescValue v = new PutCsvContentRecordTypedesc(
+            PutCsvContentRecordType.get()
+    );
+
+    private PutCsvContentTypedesc() {}
+}

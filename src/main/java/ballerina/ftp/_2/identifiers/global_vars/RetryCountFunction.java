@@ -1,0 +1,26 @@
+package ballerina.ftp._2.identifiers.global_vars;
+
+import ballerina.ftp._2.constants.function_types.RetryCountFunctionType;
+import ballerina.ftp._2.lambdas.$1ftp;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Holds the function value for the RetryConfig count field lambda; the instance is created once
+ * and shared by every reader.
+ */
+public class RetryCountFunction {
+
+    /**
+     * The null argument and the true flag are passed unchanged to FPValue; this class adds no
+     * logic.
+     */
+    public static FPValue v = new FPValue(
+            $1ftp::$RetryConfig_$r$RetryConfig$r$count$lambda26$,
+            RetryCountFunctionType.v,
+            null,
+            true
+    );
+
+    private RetryCountFunction() {}
+}

@@ -1,0 +1,26 @@
+package ballerina.ftp._2.identifiers.global_vars;
+
+import ballerina.ftp._2.constants.function_types.SecureSocketVerifyHostNameFunctionType;
+import ballerina.ftp._2.lambdas.$1ftp;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Holds the function value for the SecureSocket verifyHostName field lambda, created once and
+ * shared by every reader.
+ */
+public class SecureSocketVerifyHostNameFunction {
+
+    /**
+     * The public static field can be reassigned, and every later reader would then see the
+     * replacement value.
+     */
+    public static FPValue v = new FPValue(
+            $1ftp::$SecureSocket_$r$SecureSocket$r$verifyHostName$lambda32$,
+            SecureSocketVerifyHostNameFunctionType.v,
+            null,
+            true
+    );
+
+    private SecureSocketVerifyHostNameFunction() {}
+}

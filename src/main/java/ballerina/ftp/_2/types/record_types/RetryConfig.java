@@ -1,0 +1,110 @@
+package ballerina.ftp._2.types.record_types;
+
+import ballerina.ftp.constants.modules.m0;
+import ballerina.ftp._2.identifiers.global_vars.$RetryConfig_$r$RetryConfig$r$backOffFactor;
+import ballerina.ftp._2.identifiers.global_vars.$RetryConfig_$r$RetryConfig$r$count;
+import ballerina.ftp._2.identifiers.global_vars.$RetryConfig_$r$RetryConfig$r$interval;
+import ballerina.ftp._2.identifiers.global_vars.$RetryConfig_$r$RetryConfig$r$maxWaitInterval;
+import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.api.types.IntersectableReferenceType;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BIntersectionType;
+import io.ballerina.runtime.internal.types.BRecordType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Holds the runtime record type for RetryConfig; get() fills in its fields, defaults and read-only
+ * form on first use.
+ */
+public class RetryConfig {
+
+    private RetryConfig() {}
+
+    /**
+     * Runs through TypeInitializer once the type is built; only after annotations are attached
+     * does i become true, so later calls skip the lock.
+     */
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations($annotation_data.v, t);
+        i = true;
+        o = false;
+    }
+
+    /**
+     * i means fully initialised, o means initialisation is in progress; both are volatile so the
+     * unlocked fast path in get() sees current values.
+     */
+    private static volatile boolean i = false;
+    private static volatile boolean o = false;
+
+    
+            public static final BRecordType t = // ballerina/ftp - 2
+                    new BRecordType(
+                            "RetryConfig", "RetryConfig", m0.m0, 1L, true, 6) ;
+
+    
+    public static BRecordType get()
+    {
+        if (i){
+            return t;
+        }
+        // A re-entrant call from the same thread while building returns the partly built type
+        // instead of blocking, which lets cyclic type references resolve.
+        if (o && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return t;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // Checked again under the lock because another thread may have finished initialisation
+            // while this one waited.
+            if (!i) {
+                o = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                addFields(fields);
+                t.setFields(fields);
+
+                LinkedHashMap defaultValues = new LinkedHashMap<>();
+                addDefaultValues(defaultValues);
+                t.setDefaultValues(defaultValues);
+
+                t.restFieldType = null;
+                // The read-only intersection refers back to this record's type reference, which is
+                // why o must already be set before this line.
+                t.setImmutableType(new BIntersectionType("", m0.m0, new Type[]{ballerina.ftp._2.constants.type_ref_types.RetryConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058RetryConfig___readonly_.get(), 6, true));
+
+                TypeInitializer.loadTypeAnnotations(RetryConfig::loadAnnotations);
+            }
+
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return t;
+    }
+
+    private static void addFields(LinkedHashMap<String, Field> fields)
+    {
+        fields.put("count", new BField(PredefinedTypes.TYPE_INT, "count", 274877906945L));
+        fields.put("interval", new BField(PredefinedTypes.TYPE_DECIMAL, "interval", 274877906945L));
+        fields.put("backOffFactor", new BField(PredefinedTypes.TYPE_DECIMAL, "backOffFactor", 274877906945L));
+        fields.put("maxWaitInterval", new BField(PredefinedTypes.TYPE_DECIMAL, "maxWaitInterval", 274877906945L));
+    }
+
+    private static void addDefaultValues(LinkedHashMap defaultValues)
+    {
+        // Default keys follow a different order from the fields; they are looked up by name, so
+        // the order here does not matter.
+        defaultValues.put("backOffFactor", $RetryConfig_$r$RetryConfig$r$backOffFactor.v);
+        defaultValues.put("count", $RetryConfig_$r$RetryConfig$r$count.v);
+        defaultValues.put("interval", $RetryConfig_$r$RetryConfig$r$interval.v);
+        defaultValues.put("maxWaitInterval", $RetryConfig_$r$RetryConfig$r$maxWaitInterval.v);
+    }
+
+
+}

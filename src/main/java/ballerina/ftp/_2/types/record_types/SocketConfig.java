@@ -1,0 +1,104 @@
+package ballerina.ftp._2.types.record_types;
+
+import ballerina.ftp.constants.modules.m0;
+import ballerina.ftp._2.identifiers.global_vars.$SocketConfig_$r$SocketConfig$r$ftpDataTimeout;
+import ballerina.ftp._2.identifiers.global_vars.$SocketConfig_$r$SocketConfig$r$ftpSocketTimeout;
+import ballerina.ftp._2.identifiers.global_vars.$SocketConfig_$r$SocketConfig$r$sftpSessionTimeout;
+import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.api.types.IntersectableReferenceType;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BIntersectionType;
+import io.ballerina.runtime.internal.types.BRecordType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Holds the runtime record type for SocketConfig; get() lazily adds its three decimal timeout
+ * fields, their defaults and a read-only form.
+ */
+public class SocketConfig {
+
+    private SocketConfig() {}
+
+    /**
+     * Sets i only after annotations are attached, so the fast path never returns an unannotated
+     * type.
+     */
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations($annotation_data.v, t);
+        i = true;
+        o = false;
+    }
+
+    /**
+     * volatile flags: i for a finished type, o for a build underway on some thread.
+     */
+    private static volatile boolean i = false;
+    private static volatile boolean o = false;
+
+    
+            public static final BRecordType t = // ballerina/ftp - 2
+                    new BRecordType(
+                            "SocketConfig", "SocketConfig", m0.m0, 1L, true, 6) ;
+
+    
+    public static BRecordType get()
+    {
+        if (i){
+            return t;
+        }
+        // Only the thread that holds the lock and is mid-build may take this early return with the
+        // partial type.
+        if (o && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return t;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // Checked again after acquiring the lock in case another thread already completed the
+            // build.
+            if (!i) {
+                o = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                addFields(fields);
+                t.setFields(fields);
+
+                LinkedHashMap defaultValues = new LinkedHashMap<>();
+                addDefaultValues(defaultValues);
+                t.setDefaultValues(defaultValues);
+
+                t.restFieldType = null;
+                // The read-only form uses this record's type reference, which can call back here
+                // while o is true.
+                t.setImmutableType(new BIntersectionType("", m0.m0, new Type[]{ballerina.ftp._2.constants.type_ref_types.SocketConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058SocketConfig___readonly_.get(), 6, true));
+
+                TypeInitializer.loadTypeAnnotations(SocketConfig::loadAnnotations);
+            }
+
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return t;
+    }
+
+    private static void addFields(LinkedHashMap<String, Field> fields)
+    {
+        fields.put("ftpDataTimeout", new BField(PredefinedTypes.TYPE_DECIMAL, "ftpDataTimeout", 274877906945L));
+        fields.put("ftpSocketTimeout", new BField(PredefinedTypes.TYPE_DECIMAL, "ftpSocketTimeout", 274877906945L));
+        fields.put("sftpSessionTimeout", new BField(PredefinedTypes.TYPE_DECIMAL, "sftpSessionTimeout", 274877906945L));
+    }
+
+    private static void addDefaultValues(LinkedHashMap defaultValues)
+    {
+        defaultValues.put("ftpDataTimeout", $SocketConfig_$r$SocketConfig$r$ftpDataTimeout.v);
+        defaultValues.put("ftpSocketTimeout", $SocketConfig_$r$SocketConfig$r$ftpSocketTimeout.v);
+        defaultValues.put("sftpSessionTimeout", $SocketConfig_$r$SocketConfig$r$sftpSessionTimeout.v);
+    }
+
+
+}

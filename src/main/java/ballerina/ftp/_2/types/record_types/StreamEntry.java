@@ -1,0 +1,83 @@
+package ballerina.ftp._2.types.record_types;
+
+import ballerina.ftp.constants.array_types.t3;
+import ballerina.ftp.constants.array_types.t4;
+import ballerina.ftp.constants.modules.m0;
+import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.api.types.IntersectableReferenceType;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BIntersectionType;
+import io.ballerina.runtime.internal.types.BRecordType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Holds the runtime record type for StreamEntry; it has no default values, and its type flags
+ * differ from the sibling records (0 rather than 1).
+ */
+public class StreamEntry {
+
+    private StreamEntry() {}
+
+    /**
+     * Marks the type finished after annotations are processed, and clears the in-progress flag.
+     */
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations($annotation_data.v, t);
+        i = true;
+        o = false;
+    }
+
+    private static volatile boolean i = false;
+    private static volatile boolean o = false;
+
+    
+            public static final BRecordType t = // ballerina/ftp - 2
+                    new BRecordType(
+                            "StreamEntry", "StreamEntry", m0.m0, 0L, true, 6) ;
+
+    
+    public static BRecordType get()
+    {
+        if (i){
+            return t;
+        }
+        // Re-entry on the building thread returns the partial type to break recursive type
+        // construction.
+        if (o && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return t;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!i) {
+                o = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                addFields(fields);
+                t.setFields(fields);
+
+                // Set with no defaults map, since the single field has no default value.
+                t.restFieldType = null;
+
+                TypeInitializer.loadTypeAnnotations(StreamEntry::loadAnnotations);
+            }
+
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return t;
+    }
+
+    private static void addFields(LinkedHashMap<String, Field> fields)
+    {
+        // value is an intersection of the t3 array type with readonly, so it only accepts
+        // read-only values.
+        fields.put("value", new BField(new BIntersectionType("", m0.m0, new Type[]{t3.t, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) t4.t, 6, true), "value", 274877907201L));
+    }
+
+}

@@ -1,0 +1,80 @@
+package ballerina.ftp._2.types.record_types;
+
+import ballerina.ftp.constants.array_types.t1;
+import ballerina.ftp.constants.array_types.t5;
+import ballerina.ftp.constants.modules.m0;
+import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BRecordType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Holds the runtime record type for WatchEvent, with two array fields and no defaults or read-only
+ * form.
+ */
+public class WatchEvent {
+
+    private WatchEvent() {}
+
+    /**
+     * Completion is flagged only after annotations load; o goes back to false so re-entrant
+     * shortcuts stop.
+     */
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations($annotation_data.v, t);
+        i = true;
+        o = false;
+    }
+
+    private static volatile boolean i = false;
+    private static volatile boolean o = false;
+
+    
+            public static final BRecordType t = // ballerina/ftp - 2
+                    new BRecordType(
+                            "WatchEvent", "WatchEvent", m0.m0, 1L, true, 6) ;
+
+    
+    public static BRecordType get()
+    {
+        if (i){
+            return t;
+        }
+        // A nested get() from the thread already building the type returns it unfinished instead
+        // of waiting on its own lock.
+        if (o && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return t;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!i) {
+                o = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                addFields(fields);
+                t.setFields(fields);
+
+                // No defaults are set, because both fields share a flag value and neither has a
+                // default.
+                t.restFieldType = null;
+
+                TypeInitializer.loadTypeAnnotations(WatchEvent::loadAnnotations);
+            }
+
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return t;
+    }
+
+    private static void addFields(LinkedHashMap<String, Field> fields)
+    {
+        fields.put("addedFiles", new BField(t5.t, "addedFiles", 274877907201L));
+        fields.put("deletedFiles", new BField(t1.t, "deletedFiles", 274877907201L));
+    }
+
+}

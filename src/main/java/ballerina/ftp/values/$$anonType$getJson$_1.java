@@ -1,0 +1,140 @@
+package ballerina.ftp.values;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+import io.ballerina.runtime.internal.values.TypedescValue;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * {@code $$anonType$getJson$_1} represents a mapping value.
+ *
+ * @param <K> of type BString
+ * @param <V> any Ballerina type
+ */
+@SuppressWarnings("unchecked")
+public final class $$anonType$getJson$_1 <K, V> extends MapValueImpl<K,V> implements MapValue<K, V> {
+
+	/**
+	 * Keys must be BString. A null key throws NullPointerException and any other key type throws
+	 * ClassCastException.
+	 */
+	@Override
+	public V get(Object key) {
+		String name = ((BString) key).getValue();
+		return get (name, key);
+	}
+
+	private V get(String name, Object key) {
+		// No field lives outside the inherited map, so every name goes to the default branch.
+		switch (name) {
+			default:
+				return (V) super.get(key);
+		}
+	}
+	/**
+	 * Same BString key rule as get. Values are stored only in the inherited map.
+	 */
+	protected V putValue(K key, V value) {
+		String name = ((BString) key).getValue();
+		return putValue(name, key, value);
+	}
+
+	private V putValue(String name, Object key, V value) {
+		switch (name) {
+			default:
+				return (V) super.putValue((K) key, value);
+		}
+	}
+	
+	/**
+	 * Returns a new LinkedHashSet copy in the inherited order; edits to it do not write through.
+	 */
+	public Set<Map.Entry<K,V>> entrySet() {
+		Set<Map.Entry<K,V>> set = new LinkedHashSet<>();
+
+		set.addAll(super.entrySet());
+		return set;
+	}
+	
+	@Override
+	public boolean containsKey(Object key) {
+		String name = ((BString) key).getValue();
+		return containsKey(name, key);
+	}
+
+	private boolean containsKey(String name, Object key) {
+		switch (name) {
+			default:
+				return super.containsKey(key);
+		}
+	}
+	
+	/**
+	 * Returns a copied list, so changing it leaves the map unchanged.
+	 */
+	public Collection<V> values() {
+		Collection<V> list = new ArrayList<>();
+
+		list.addAll(super.values());
+		return list;
+	}
+	
+	@Override
+	public int size() {
+		int size = 0;
+
+		size += super.size();
+		return size;
+	}
+	/**
+	 * Clearing is always refused with UnsupportedOperationException.
+	 */
+	@Override
+	public void clear() {
+		throw new UnsupportedOperationException();
+	}
+	
+	@Override
+	public V remove(Object key) {
+		String name = ((BString) key).getValue();
+		// The freeze check comes first, so a frozen map throws before anything is removed.
+		super.validateFreezeStatus();
+		return remove(name, key);
+	}
+
+	private V remove(String name, Object key) {
+		switch (name) {
+			default:
+				return super.remove(key);
+		}
+	}
+
+	public K[] getKeys() {
+		Set<K> keys = new LinkedHashSet<>();
+
+		keys.addAll(super.keySet());
+		// The array is a BString[], so a key of any other type would throw ArrayStoreException.
+		return keys.toArray((K[]) new BString[keys.size()]);
+	}
+	
+	@Override
+	public void populateInitialValues(BMapInitialValueEntry[] initialValues) {
+		super.populateInitialValues(initialValues);
+	}
+
+	public $$anonType$getJson$_1(TypedescValue type) {
+		super(type);
+	}
+
+	public $$anonType$getJson$_1(Type type) {
+		super(type);
+	}
+}
