@@ -381,6 +381,24 @@ public class external_functions {
         }
     }
 
+    // BFunction close
+    public static Object close(Strand $param$strand, BObject $param$clientEndpoint) {
+        Object $result$ = null;
+        try {
+            $result$ = FtpClient.close(new BalEnvironment($param$strand, $_init.$currentModule, "close", new Parameter[0]), $param$clientEndpoint);
+            if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
+                $result$ = new HandleValue($result$);
+            }
+            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+        } catch(ErrorValue ee) {
+            throw ee;
+        } catch(java.lang.StackOverflowError e) {
+            throw ErrorUtils.trapError(e);
+        } catch(Throwable e) {
+            throw ErrorUtils.createInteropError(e);
+        }
+    }
+
     // external functions of the ftp listener endpoint
     // BFunction poll
     public static Object poll(Strand $param$strand, BObject $param$listenerEndpoint) {

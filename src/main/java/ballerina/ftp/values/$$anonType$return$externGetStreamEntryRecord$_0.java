@@ -54,7 +54,7 @@ public final class $$anonType$return$externGetStreamEntryRecord$_0<K, V> extends
                 this.value = (ArrayValue) value;
                 return oldValue;
         }
-        return super.putValue(k, value);
+        return super.putValue((K) k, (V) value);
     }
 
     @Override

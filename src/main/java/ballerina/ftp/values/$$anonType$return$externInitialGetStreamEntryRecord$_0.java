@@ -53,7 +53,7 @@ public final class $$anonType$return$externInitialGetStreamEntryRecord$_0<K, V> 
                 this.value = (ArrayValue) value;
                 return oldValue;
         }
-        return super.putValue(k, value);
+        return super.putValue((K) k, (V) value);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class ArrayValueRecord<K, V> extends MapValueImpl<K, V> implements 
             value = (ArrayValue) newValue;
             return oldValue;
         default:
-            return super.putValue(key, newValue);
+            return super.putValue((K) key, (V) newValue);
         }
     }
 

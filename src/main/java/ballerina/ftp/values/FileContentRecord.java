@@ -78,7 +78,7 @@ public final class FileContentRecord<K, V> extends MapValueImpl<K, V> implements
             $content$isPresent = true;
             return oldValue;
         default:
-            return super.putValue(key, newValue);
+            return super.putValue((K) key, (V) newValue);
         }
     }
 

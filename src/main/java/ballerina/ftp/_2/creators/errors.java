@@ -1,6 +1,6 @@
 package ballerina.ftp._2.creators;
 
-import ballerina.ftp._2.constants.type_ref_types.$anonType$ContentBindingError$_0;
+import ballerina.ftp._2.constants.type_ref_types.ContentBindingErrorRefType;
 import ballerina.ftp._2.constants.type_ref_types.AllRetryAttemptsFailedError;
 import ballerina.ftp._2.constants.type_ref_types.CircuitBreakerOpenError;
 import ballerina.ftp._2.constants.type_ref_types.ConnectionError;
@@ -69,7 +69,7 @@ public class errors {
             case "$anonType$ContentBindingError$_0":
                 // The anonymous ContentBindingError type and the named ContentBindingError are
                 // separate cases with separate descriptors. Neither one stands in for the other.
-                err = new ErrorValue($anonType$ContentBindingError$_0.get(), message, cause, (BMap<BString, Object>) detail);
+                err = new ErrorValue(ContentBindingErrorRefType.get(), message, cause, (BMap<BString, Object>) detail);
                 break;
             case "ContentBindingError":
                 err = new ErrorValue(ContentBindingError.get(), message, cause, (BMap<BString, Object>) detail);

@@ -44,7 +44,7 @@ import ballerina.ftp._2.types.union_types.$anonType$TRANSIENT_ERROR$_0;
 import ballerina.ftp._2.types.union_types.$anonType$ZIP$_0;
 import ballerina.ftp._2.types.union_types.$anonType$ZLIB$_0;
 import ballerina.ftp._2.types.union_types.$anonType$ZLIBOPENSSH$_0;
-import ballerina.ftp._2.types.union_types.ContentBindingError;
+import ballerina.ftp._2.constants.type_ref_types.ContentBindingError;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;

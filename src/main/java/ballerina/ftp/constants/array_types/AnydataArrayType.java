@@ -16,6 +16,7 @@ public class AnydataArrayType {
      */
     public static BArrayType type = new io.ballerina.runtime.internal.types.BArrayType(7, 
         (int) -1, false, true);
+    public static BArrayType t = type;
 
     static {
         // The anydata element type is set without the flag passed as true for the string and byte

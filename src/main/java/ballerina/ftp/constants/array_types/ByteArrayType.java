@@ -15,6 +15,8 @@ public class ByteArrayType {
      */
     public static BArrayType type = new io.ballerina.runtime.internal.types.BArrayType(PredefinedTypes.TYPE_BYTE, 
         (int) -1, false, 6);
+    public static BArrayType t = type;
+    public static BArrayType arrayType = type;
 
     static {
         // The byte element type is bound again once the array instance exists.

@@ -14,6 +14,7 @@ public class CsvRecordArrayType {
      */
     public static BArrayType type = new io.ballerina.runtime.internal.types.BArrayType(6, 
         (int) -1, false, true);
+    public static BArrayType arrayType = type;
 
     static {
         // The element type comes from get(), so the anonymous record is finished before it is

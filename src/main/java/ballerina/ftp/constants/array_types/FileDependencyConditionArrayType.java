@@ -14,6 +14,7 @@ public class FileDependencyConditionArrayType {
      */
     public static BArrayType type = new io.ballerina.runtime.internal.types.BArrayType(6, 
         (int) -1, false, false);
+    public static BArrayType t = type;
 
     static {
         // The elements are the referenced record type itself, with no readonly intersection.

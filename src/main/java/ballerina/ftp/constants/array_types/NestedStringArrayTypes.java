@@ -15,6 +15,7 @@ public class NestedStringArrayTypes {
      */
     public static BArrayType type = new io.ballerina.runtime.internal.types.BArrayType(6, 
         (int) -1, false, true);
+    public static BArrayType arrayType = type;
 
     static {
         // Dimension 2 records that each element is itself a one-dimensional string array.

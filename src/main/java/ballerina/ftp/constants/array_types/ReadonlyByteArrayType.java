@@ -15,6 +15,7 @@ public class ReadonlyByteArrayType {
      */
     public static BArrayType type = new io.ballerina.runtime.internal.types.BArrayType(PredefinedTypes.TYPE_BYTE, 
         (int) -1, true, 6);
+    public static BArrayType t = type;
 
     static {
         // The element type stays plain byte, and the readonly mark sits on the array alone.

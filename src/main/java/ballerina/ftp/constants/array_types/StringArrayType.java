@@ -15,6 +15,7 @@ public class StringArrayType {
      */
     public static BArrayType type = new io.ballerina.runtime.internal.types.BArrayType(PredefinedTypes.TYPE_STRING, 
         (int) -1, false, 6);
+    public static BArrayType arrayType = type;
 
     static {
         // The element type is set again with dimension 1 once the instance exists.

@@ -10,5 +10,5 @@ public class BucketSizeConstant {
 
     private BucketSizeConstant() {}
 
-    public static BString value = new BmpStringValue("bucketSize");
+    public static BString s = new BmpStringValue("bucketSize");
 }

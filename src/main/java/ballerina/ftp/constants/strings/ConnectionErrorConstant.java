@@ -12,4 +12,5 @@ public class ConnectionErrorConstant {
     private ConnectionErrorConstant() {}
 
     public static BString value = new BmpStringValue("CONNECTION_ERROR");
+    public static BString s = value;
 }

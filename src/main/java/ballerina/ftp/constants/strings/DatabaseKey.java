@@ -10,5 +10,5 @@ public class DatabaseKey {
 
     private DatabaseKey() {}
 
-    public static BString value = new BmpStringValue("database");
+    public static BString s = new BmpStringValue("database");
 }

@@ -14,4 +14,5 @@ public class ExplicitConstant {
      * The field is not final; writing to it changes the value for all users.
      */
     public static BString value = new BmpStringValue("EXPLICIT");
+    public static BString s = value;
 }

@@ -10,5 +10,5 @@ public class HostKey {
 
     private HostKey() {}
 
-    public static BString value = new BmpStringValue("host");
+    public static BString s = new BmpStringValue("host");
 }

@@ -14,4 +14,5 @@ public class MetadataConstant {
      * The field is not final; writing to it changes the value for all users.
      */
     public static BString value = new BmpStringValue("METADATA");
+    public static BString s = value;
 }

@@ -10,5 +10,5 @@ public class PasswordKey {
 
     private PasswordKey() {}
 
-    public static BString value = new BmpStringValue("password");
+    public static BString s = new BmpStringValue("password");
 }

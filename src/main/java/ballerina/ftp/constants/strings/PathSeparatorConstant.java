@@ -10,5 +10,5 @@ public class PathSeparatorConstant {
 
     private PathSeparatorConstant() {}
 
-    public static BString value = new BmpStringValue("/");
+    public static BString s = new BmpStringValue("/");
 }

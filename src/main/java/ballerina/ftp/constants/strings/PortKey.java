@@ -10,5 +10,5 @@ public class PortKey {
 
     private PortKey() {}
 
-    public static BString value = new BmpStringValue("port");
+    public static BString s = new BmpStringValue("port");
 }

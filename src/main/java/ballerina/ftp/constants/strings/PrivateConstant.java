@@ -14,4 +14,5 @@ public class PrivateConstant {
      * The field is not final; writing to it changes the value for all users.
      */
     public static BString value = new BmpStringValue("PRIVATE");
+    public static BString s = value;
 }

@@ -11,5 +11,5 @@ public class RequestVolumeThresholdConstant {
 
     private RequestVolumeThresholdConstant() {}
 
-    public static BString value = new BmpStringValue("requestVolumeThreshold");
+    public static BString s = new BmpStringValue("requestVolumeThreshold");
 }

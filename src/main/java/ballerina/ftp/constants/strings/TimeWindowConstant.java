@@ -10,5 +10,5 @@ public class TimeWindowConstant {
 
     private TimeWindowConstant() {}
 
-    public static BString value = new BmpStringValue("timeWindow");
+    public static BString s = new BmpStringValue("timeWindow");
 }

@@ -11,4 +11,5 @@ public class TransientErrorConstant {
     private TransientErrorConstant() {}
 
     public static BString value = new BmpStringValue("TRANSIENT_ERROR");
+    public static BString s = value;
 }

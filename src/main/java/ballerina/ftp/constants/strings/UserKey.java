@@ -10,5 +10,5 @@ public class UserKey {
 
     private UserKey() {}
 
-    public static BString value = new BmpStringValue("user");
+    public static BString s = new BmpStringValue("user");
 }

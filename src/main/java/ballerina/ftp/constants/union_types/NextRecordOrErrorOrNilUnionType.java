@@ -1,7 +1,7 @@
 package ballerina.ftp.constants.union_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp._2.types.record_types.NextReturnRecordType;
+import ballerina.ftp._2.types.record_types.$anonType$return$next$_2;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -56,7 +56,7 @@ public class NextRecordOrErrorOrNilUnionType {
     }
 
     static void createMemberTypes(Type[] $members) {
-        $members[0] = NextReturnRecordType.get();
+        $members[0] = $anonType$return$next$_2.get();
         // The flattened list uses the predefined error type, matching what ErrorOrNilUnionType
         // holds, rather than an Error reference type.
         $members[1] = PredefinedTypes.TYPE_ERROR;
@@ -64,7 +64,7 @@ public class NextRecordOrErrorOrNilUnionType {
     }
 
     static void createOriginalMemberTypes(Type[] $originalMembers) {
-        $originalMembers[0] = NextReturnRecordType.get();
+        $originalMembers[0] = $anonType$return$next$_2.get();
         $originalMembers[1] = ErrorOrNilUnionType.get();
     }
 

@@ -2,7 +2,7 @@ package ballerina.ftp.constants.union_types;
 
 import ballerina.ftp.constants.array_types.AnydataArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp._2.types.record_types.AnonymousRecordType;
+import ballerina.ftp._2.types.record_types.ValueReturnNext0Record;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -67,12 +67,12 @@ public class RecordArrayUnion {
      * Member order here must match createOriginalMembers.
      */
     static void createMembers(Type[] types) {
-        types[0] = AnonymousRecordType.get();
+        types[0] = ValueReturnNext0Record.get();
         types[1] = AnydataArrayType.t;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[0] = AnonymousRecordType.get();
+        types[0] = ValueReturnNext0Record.get();
         types[1] = AnydataArrayType.t;
     }
 }

@@ -34,7 +34,7 @@ public class ContentBindingIntersectionErrorType {
             // setup while this one waited.
             if (!initialized) {
                 initializing = true;
-                type.setDetailType(ballerina.ftp._2.types.record_types.ContentBindingIntersectionErrorDetail.get());
+                type.setDetailType(ballerina.ftp._2.types.record_types.$anonType$_2.get());
                 BTypeIdSet typeIdSet = new BTypeIdSet();
                 // The boolean argument differs between the two ids: true for ContentBindingError
                 // and false for Error.

@@ -13,7 +13,7 @@ public class $AuthConfiguration_$r$AuthConfiguration$r$preferredMethods {
      * The array type is read as a static field, which initializes that class and its union element
      * first.
      */
-    public static FunctionType type = 
+    public static FunctionType v = 
         new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
-        ballerina.ftp.constants.array_types.PreferredMethodUnionArrayType.type, 32L, "$AuthConfiguration_$r$AuthConfiguration$r$preferredMethods");
+        ballerina.ftp.constants.array_types.Union25ArrayType.type, 32L, "$AuthConfiguration_$r$AuthConfiguration$r$preferredMethods");
 }

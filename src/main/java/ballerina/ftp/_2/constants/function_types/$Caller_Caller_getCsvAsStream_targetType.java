@@ -13,7 +13,7 @@ public class $Caller_Caller_getCsvAsStream_targetType {
      * The union is wrapped in a typedesc, so the function yields a type descriptor rather than a
      * value of the union.
      */
-    public static FunctionType type = 
+    public static FunctionType v = 
         new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
         new io.ballerina.runtime.internal.types.BTypedescType(ballerina.ftp.constants.union_types.ArrayOrCsvStreamUnion.get()), 32L, "$Caller_Caller_getCsvAsStream_targetType");
 }

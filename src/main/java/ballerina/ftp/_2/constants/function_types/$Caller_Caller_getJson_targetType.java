@@ -12,7 +12,7 @@ public class $Caller_Caller_getJson_targetType {
     /**
      * The returned value is a typedesc wrapping the union, not a value of that union.
      */
-    public static FunctionType type = 
+    public static FunctionType v = 
         new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
         new io.ballerina.runtime.internal.types.BTypedescType(ballerina.ftp.constants.union_types.JsonOrRecordUnion.get()), 32L, "$Caller_Caller_getJson_targetType");
 }

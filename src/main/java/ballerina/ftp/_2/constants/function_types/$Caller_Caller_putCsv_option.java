@@ -13,7 +13,7 @@ public class $Caller_Caller_putCsv_option {
      * This has the same shape as the other put option types; each instance is kept apart by its
      * name.
      */
-    public static FunctionType type = 
+    public static FunctionType v = 
         new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
         ballerina.ftp.constants.union_types.FileWriteOptionType.get(), 32L, "$Caller_Caller_putCsv_option");
 }

@@ -13,7 +13,7 @@ public class $Caller_Caller_put_compressionType {
      * The compression union is resolved through get(), so its lazy setup runs before this type is
      * built.
      */
-    public static FunctionType type = 
+    public static FunctionType v = 
         new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
         ballerina.ftp.constants.union_types.CompressionType.get(), 32L, "$Caller_Caller_put_compressionType");
 }

@@ -12,7 +12,7 @@ public class $CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureCategories {
     /**
      * This returns the mutable array variant, not the readonly one.
      */
-    public static FunctionType type = 
+    public static FunctionType v = 
         new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
-        ballerina.ftp.constants.array_types.FailureCategoryUnionArrayType.type, 32L, "$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureCategories");
+        ballerina.ftp.constants.array_types.Union26ArrayType.type, 32L, "$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureCategories");
 }

@@ -13,7 +13,7 @@ public class $CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureThreshold {
     /**
      * The return type is the predefined float, so no other class needs initializing first.
      */
-    public static FunctionType type = 
+    public static FunctionType v = 
         new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
         PredefinedTypes.TYPE_FLOAT, 32L, "$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureThreshold");
 }

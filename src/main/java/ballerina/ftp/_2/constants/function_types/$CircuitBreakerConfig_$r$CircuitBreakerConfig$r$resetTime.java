@@ -13,7 +13,7 @@ public class $CircuitBreakerConfig_$r$CircuitBreakerConfig$r$resetTime {
     /**
      * The return type is the predefined decimal, shared by all such types.
      */
-    public static FunctionType type = 
+    public static FunctionType v = 
         new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
         PredefinedTypes.TYPE_DECIMAL, 32L, "$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$resetTime");
 }

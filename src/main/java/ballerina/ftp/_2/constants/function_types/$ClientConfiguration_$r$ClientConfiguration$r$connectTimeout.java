@@ -13,7 +13,7 @@ public class $ClientConfiguration_$r$ClientConfiguration$r$connectTimeout {
     /**
      * The return type is the predefined decimal, the same type used for the reset time.
      */
-    public static FunctionType type = 
+    public static FunctionType v = 
         new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
         PredefinedTypes.TYPE_DECIMAL, 32L, "$ClientConfiguration_$r$ClientConfiguration$r$connectTimeout");
 }

@@ -29,4 +29,5 @@ public class externInitialGetStreamEntryRecord {
                 InitialStreamEntryRecordResult.get(), 536870944L,
                 "externInitialGetStreamEntryRecord");
     }
+    public static FunctionType v = functionType;
 }

@@ -29,4 +29,5 @@ public class getBytes {
                 ArrayOrErrorUnionOne.get(), 536870944L,
                 "getBytes");
     }
+    public static FunctionType v = functionType;
 }

@@ -34,4 +34,5 @@ public class getInputContent {
                 InputContent.get(), 536870944L,
                 "getInputContent");
     }
+    public static FunctionType v = functionType;
 }

@@ -26,4 +26,5 @@ public class getPollingService {
                 Service.get(), 536870944L,
                 "getPollingService");
     }
+    public static FunctionType v = functionType;
 }

@@ -29,4 +29,5 @@ public class getText {
                 StringOrError.get(), 536870944L,
                 "getText");
     }
+    public static FunctionType v = functionType;
 }

@@ -24,4 +24,5 @@ public class ignoreCloseError {
                 PredefinedTypes.TYPE_NULL, 536870944L,
                 "ignoreCloseError");
     }
+    public static FunctionType v = functionType;
 }

@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * like the other no-argument functions here.
  */
 public class init {
-    public static FunctionType functionType = new BFunctionType(FtpModule.module, new Parameter[0],
+    public static FunctionType v = new BFunctionType(FtpModule.module, new Parameter[0],
             null, PredefinedTypes.TYPE_NULL, 32L,
             "init");
 }

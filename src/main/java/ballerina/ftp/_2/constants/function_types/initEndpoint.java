@@ -30,4 +30,5 @@ public class initEndpoint {
                 ErrorOrNullFlaggedUnion.get(), 536870944L,
                 "initEndpoint");
     }
+    public static FunctionType v = functionType;
 }

@@ -29,4 +29,5 @@ public class initListener {
                 ErrorOrNullFlaggedUnion.get(), 536870944L,
                 "initListener");
     }
+    public static FunctionType v = functionType;
 }

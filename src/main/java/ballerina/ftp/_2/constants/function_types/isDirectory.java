@@ -29,4 +29,5 @@ public class isDirectory {
                 BooleanOrError.get(), 536870944L,
                 "isDirectory");
     }
+    public static FunctionType v = functionType;
 }

@@ -29,4 +29,5 @@ public class list {
                 ArrayOrErrorUnionTwo.get(), 536870944L,
                 "list");
     }
+    public static FunctionType v = functionType;
 }

@@ -28,4 +28,5 @@ public class mkdir {
                 ErrorOrNullFlaggedUnion.get(), 536870944L,
                 "mkdir");
     }
+    public static FunctionType v = functionType;
 }

@@ -31,4 +31,5 @@ public class move {
                 ErrorOrNullFlaggedUnion.get(), 536870944L,
                 "move");
     }
+    public static FunctionType v = functionType;
 }

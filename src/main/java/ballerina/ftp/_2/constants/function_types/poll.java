@@ -25,4 +25,5 @@ public class poll {
                 ErrorOrNullFlaggedUnion.get(), 536870944L,
                 "poll");
     }
+    public static FunctionType v = functionType;
 }

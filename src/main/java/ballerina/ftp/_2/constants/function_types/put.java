@@ -29,4 +29,5 @@ public class put {
                 ErrorOrNullFlaggedUnion.get(), 536870944L,
                 "put");
     }
+    public static FunctionType v = functionType;
 }

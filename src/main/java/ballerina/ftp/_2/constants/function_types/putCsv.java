@@ -36,4 +36,5 @@ public class putCsv {
                 ErrorOrNullFlaggedUnion.get(), 536870944L,
                 "putCsv");
     }
+    public static FunctionType v = functionType;
 }

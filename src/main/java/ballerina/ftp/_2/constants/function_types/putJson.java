@@ -35,4 +35,5 @@ public class putJson {
                 ErrorOrNullFlaggedUnion.get(), 536870944L,
                 "putJson");
     }
+    public static FunctionType v = functionType;
 }

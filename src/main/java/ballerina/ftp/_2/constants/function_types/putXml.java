@@ -38,4 +38,5 @@ public class putXml {
                 ErrorOrNullFlaggedUnion.get(), 536870944L,
                 "putXml");
     }
+    public static FunctionType v = functionType;
 }

@@ -29,4 +29,5 @@ public class register {
                 ErrorOrNullFlaggedUnion.get(), 536870944L,
                 "register");
     }
+    public static FunctionType v = functionType;
 }

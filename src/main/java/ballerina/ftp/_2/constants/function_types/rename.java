@@ -31,4 +31,5 @@ public class rename {
                 ErrorOrNullFlaggedUnion.get(), 536870944L,
                 "rename");
     }
+    public static FunctionType v = functionType;
 }

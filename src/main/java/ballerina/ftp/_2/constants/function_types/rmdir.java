@@ -28,4 +28,5 @@ public class rmdir {
                 ErrorOrNullFlaggedUnion.get(), 536870944L,
                 "rmdir");
     }
+    public static FunctionType v = functionType;
 }

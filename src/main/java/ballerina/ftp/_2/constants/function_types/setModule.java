@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * no-argument functions.
  */
 public class setModule {
-    public static FunctionType functionType = new BFunctionType(FtpModule.module, new Parameter[0],
+    public static FunctionType v = new BFunctionType(FtpModule.module, new Parameter[0],
             null, PredefinedTypes.TYPE_NULL, 32L,
             "setModule");
 }

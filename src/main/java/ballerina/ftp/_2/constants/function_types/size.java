@@ -29,4 +29,5 @@ public class size {
                 IntOrError.get(), 536870944L,
                 "size");
     }
+    public static FunctionType v = functionType;
 }

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.type_ref_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.identifiers.global_vars.AnnotationData;
+import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;
@@ -51,7 +51,7 @@ public class CircuitBreakerOpenError {
      * initializing state.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, typeRef);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, typeRef);
         typeInitialized = true;
         typeInitializing = false;
     }

@@ -3,7 +3,7 @@ package ballerina.ftp._2.constants.type_ref_types;
 import ballerina.ftp._2.constants.error_types.ContentBindingErrorType;
 import ballerina.ftp._2.constants.error_types.ContentBindingIntersectionErrorType;
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.identifiers.global_vars.AnnotationData;
+import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -61,7 +61,7 @@ public class ContentBindingError {
      * state.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, typeRef);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, typeRef);
         typeInitialized = true;
         typeInitializing = false;
     }

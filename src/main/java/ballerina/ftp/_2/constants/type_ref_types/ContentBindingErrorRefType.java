@@ -2,7 +2,7 @@ package ballerina.ftp._2.constants.type_ref_types;
 
 import ballerina.ftp._2.constants.error_types.ContentBindingErrorType;
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.identifiers.global_vars.AnnotationData;
+import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;
@@ -48,7 +48,7 @@ public class ContentBindingErrorRefType {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
         // The fast path depends on this flag being set only after annotations are done.
         initialized = true;
         initializing = false;

@@ -2,7 +2,7 @@ package ballerina.ftp._2.constants.type_ref_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.constants.DELETE;
-import ballerina.ftp.identifiers.global_vars.AnnotationData;
+import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -53,7 +53,7 @@ public class DeleteType {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
         // Written after processing, so unlocked readers never observe partial state.
         initialized = true;
         initializing = false;

@@ -2,7 +2,7 @@ package ballerina.ftp._2.constants.type_ref_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.strings.ExplicitConstant;
-import ballerina.ftp.identifiers.global_vars.AnnotationData;
+import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -51,7 +51,7 @@ public class ExplicitType {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
         // Flag order matters here, because the fast path trusts initialized without locking.
         initialized = true;
         initializing = false;

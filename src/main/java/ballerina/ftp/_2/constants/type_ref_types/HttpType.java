@@ -2,7 +2,7 @@ package ballerina.ftp._2.constants.type_ref_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.strings.HttpConstant;
-import ballerina.ftp.identifiers.global_vars.AnnotationData;
+import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -53,7 +53,7 @@ public class HttpType {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
         // Set only after processing, keeping the unlocked fast path consistent.
         initialized = true;
         initializing = false;

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.type_ref_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp._2.types.record_types.ReturnNext1Record;
+import ballerina.ftp._2.types.record_types.$anonType$return$next$_1;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;
@@ -38,7 +38,7 @@ public class ReturnNext1TypeRef {
             if (!typeInitialized) {
                 typeInitializing = true;
                 BTypeReferenceType typeRef = ReturnNext1TypeRef.typeRef;
-                typeRef.setReferredType(ReturnNext1Record.get());
+                typeRef.setReferredType($anonType$return$next$_1.get());
                 TypeInitializer.loadTypeAnnotations();
                 typeInitialized = true;
                 typeInitializing = false;

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.type_ref_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp._2.types.record_types.ReturnNext2Record;
+import ballerina.ftp._2.types.record_types.$anonType$return$next$_2;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;
@@ -34,7 +34,7 @@ public class ReturnNext2TypeRef {
             if (!typeInitialized) {
                 typeInitializing = true;
                 BTypeReferenceType typeRef = ReturnNext2TypeRef.typeRef;
-                typeRef.setReferredType(ReturnNext2Record.get());
+                typeRef.setReferredType($anonType$return$next$_2.get());
                 TypeInitializer.loadTypeAnnotations();
                 // The flag is set only after annotations load, so other threads block on the lock
                 // until the reference is complete.

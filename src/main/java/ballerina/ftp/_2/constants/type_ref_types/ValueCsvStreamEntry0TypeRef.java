@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.type_ref_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp._2.types.record_types.ValueCsvStreamEntry0Record;
+import ballerina.ftp._2.types.record_types.$anonType$value$ContentCsvStreamEntry$_0;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;
@@ -34,7 +34,7 @@ public class ValueCsvStreamEntry0TypeRef {
             if (!typeInitialized) {
                 typeInitializing = true;
                 BTypeReferenceType typeRef = ValueCsvStreamEntry0TypeRef.typeRef;
-                typeRef.setReferredType(ValueCsvStreamEntry0Record.get());
+                typeRef.setReferredType($anonType$value$ContentCsvStreamEntry$_0.get());
                 TypeInitializer.loadTypeAnnotations();
                 // Flags flip only after annotations load, so a fast-path reader never sees a
                 // reference without its annotations.

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.identifiers.global_vars;
 
 import ballerina.ftp._2.typedescs.AnonRecordType0Typedesc;
-import ballerina.ftp._2.types.record_types.AnonRecordType0;
+import ballerina.ftp._2.types.record_types.FtpConfigRecord;
 
 import io.ballerina.runtime.internal.values.TypedescValue;
 
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.values.TypedescValue;
 public class AnonType0Typedesc {
 
     public static TypedescValue v = new AnonRecordType0Typedesc(
-            AnonRecordType0.get()
+            FtpConfigRecord.get()
     );
 
     private AnonType0Typedesc() {}

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.identifiers.global_vars;
 
 import ballerina.ftp._2.typedescs.AnonRecordType2Typedesc;
-import ballerina.ftp._2.types.record_types.AnonRecordType2;
+import ballerina.ftp._2.types.record_types.$anonType$_2;
 
 import io.ballerina.runtime.internal.values.TypedescValue;
 
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.values.TypedescValue;
 public class AnonType2Typedesc {
 
     public static TypedescValue v = new AnonRecordType2Typedesc(
-            AnonRecordType2.get()
+            $anonType$_2.get()
     );
 
     private AnonType2Typedesc() {}

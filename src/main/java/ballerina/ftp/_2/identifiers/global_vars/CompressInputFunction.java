@@ -1,6 +1,5 @@
 package ballerina.ftp._2.identifiers.global_vars;
 
-import ballerina.ftp._2.constants.function_types.CompressInputFunctionType;
 import ballerina.ftp._2.lambdas.$7client_endpoint;
 
 import io.ballerina.runtime.internal.values.FPValue;
@@ -16,7 +15,7 @@ public class CompressInputFunction {
      */
     public static FPValue v = new FPValue(
             $7client_endpoint::$getInputContent_compressInput$lambda0$,
-            CompressInputFunctionType.v,
+            ballerina.ftp._2.constants.function_types.$getInputContent_compressInput.v,
             null,
             true
     );

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.identifiers.global_vars;
 
 import ballerina.ftp._2.typedescs.PutCsvContentRecordTypedesc;
-import ballerina.ftp._2.types.record_types.PutCsvContentRecordType;
+import ballerina.ftp._2.types.record_types.PutCsvContentRecord0;
 
 import io.ballerina.runtime.internal.values.TypedescValue;
 
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.values.TypedescValue;
 public class PutCsvContentTypedesc {
 
     public static TypedescValue v = new PutCsvContentRecordTypedesc(
-            PutCsvContentRecordType.get()
+            PutCsvContentRecord0.get()
     );
 
     private PutCsvContentTypedesc() {}

@@ -22,7 +22,7 @@ import ballerina.ftp.constants.union_types.FileWriteOptionType;
 import ballerina.ftp.constants.union_types.TwoArrayUnionType;
 import ballerina.ftp.constants.union_types.StreamOrErrorUnionType;
 import ballerina.ftp.constants.union_types.ErrorOrNilUnionType;
-import ballerina.ftp.identifiers.global_vars.AnnotationData;
+import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -73,7 +73,7 @@ public class Caller {
      * annotations are processed, so get() never reports completion earlier than that.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotations, callerType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, callerType);
         initialized = true;
         initializing = false;
     }

@@ -7,7 +7,7 @@ import ballerina.ftp.constants.union_types.ErrorOrNilUnionType;
 import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
 import ballerina.ftp.constants.union_types.StringOrNullUnion;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
-import ballerina.ftp._2.types.record_types.ReadonlyListenerConfiguration;
+import ballerina.ftp._2.types.record_types._ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -114,7 +114,7 @@ public class Listener {
         fields.put("config", new BField(new BIntersectionType(
                         "", FtpModule.module, new Type[]{
                         ListenerConfiguration.get(), PredefinedTypes.TYPE_READONLY},
-                        (IntersectableReferenceType) ReadonlyListenerConfiguration.get(),
+                        (IntersectableReferenceType) _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_.get(),
                                 6, true), "config", 274877907972L));
         // Refers to the task module's Listener type, a different class from this one with the same
         // simple name.

@@ -1,6 +1,6 @@
 package ballerina.ftp._2.types.record_types;
 
-import ballerina.ftp.constants.modules.m0;
+import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$RetryConfig_$r$RetryConfig$r$backOffFactor;
 import ballerina.ftp._2.identifiers.global_vars.$RetryConfig_$r$RetryConfig$r$count;
 import ballerina.ftp._2.identifiers.global_vars.$RetryConfig_$r$RetryConfig$r$interval;
@@ -47,7 +47,7 @@ public class RetryConfig {
     
             public static final BRecordType t = // ballerina/ftp - 2
                     new BRecordType(
-                            "RetryConfig", "RetryConfig", m0.m0, 1L, true, 6) ;
+                            "RetryConfig", "RetryConfig", FtpModule.module, 1L, true, 6) ;
 
     
     public static BRecordType get()
@@ -77,7 +77,7 @@ public class RetryConfig {
                 t.restFieldType = null;
                 // The read-only intersection refers back to this record's type reference, which is
                 // why o must already be set before this line.
-                t.setImmutableType(new BIntersectionType("", m0.m0, new Type[]{ballerina.ftp._2.constants.type_ref_types.RetryConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058RetryConfig___readonly_.get(), 6, true));
+                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.RetryConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058RetryConfig___readonly_.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(RetryConfig::loadAnnotations);
             }

@@ -1,6 +1,6 @@
 package ballerina.ftp._2.types.record_types;
 
-import ballerina.ftp.constants.modules.m0;
+import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$RollingWindow_$r$RollingWindow$r$bucketSize;
 import ballerina.ftp._2.identifiers.global_vars.$RollingWindow_$r$RollingWindow$r$requestVolumeThreshold;
 import ballerina.ftp._2.identifiers.global_vars.$RollingWindow_$r$RollingWindow$r$timeWindow;
@@ -46,7 +46,7 @@ public class RollingWindow {
     
             public static final BRecordType t = // ballerina/ftp - 2
                     new BRecordType(
-                            "RollingWindow", "RollingWindow", m0.m0, 1L, true, 6) ;
+                            "RollingWindow", "RollingWindow", FtpModule.module, 1L, true, 6) ;
 
     
     public static BRecordType get()
@@ -76,7 +76,7 @@ public class RollingWindow {
                 t.restFieldType = null;
                 // Building the read-only form calls back into type references that may reach get()
                 // again, relying on o being already true.
-                t.setImmutableType(new BIntersectionType("", m0.m0, new Type[]{ballerina.ftp._2.constants.type_ref_types.RollingWindow.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get(), 6, true));
+                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.RollingWindow.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(RollingWindow::loadAnnotations);
             }

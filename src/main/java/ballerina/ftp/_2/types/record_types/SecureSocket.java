@@ -1,10 +1,10 @@
 package ballerina.ftp._2.types.record_types;
 
 import ballerina.crypto._2.constants.type_ref_types.KeyStore;
-import ballerina.ftp.constants.modules.m0;
-import ballerina.ftp.constants.union_types.t27;
-import ballerina.ftp.constants.union_types.t29;
-import ballerina.ftp.constants.union_types.t30;
+import ballerina.ftp.constants.modules.FtpModule;
+import ballerina.ftp.constants.union_types.StringOrTrustStoreUnion;
+import ballerina.ftp.constants.union_types.FtpsModeUnion;
+import ballerina.ftp.constants.union_types.FtpsDataChannelProtectionUnion;
 import ballerina.ftp._2.identifiers.global_vars.$SecureSocket_$r$SecureSocket$r$dataChannelProtection;
 import ballerina.ftp._2.identifiers.global_vars.$SecureSocket_$r$SecureSocket$r$mode;
 import ballerina.ftp._2.identifiers.global_vars.$SecureSocket_$r$SecureSocket$r$verifyHostName;
@@ -50,7 +50,7 @@ public class SecureSocket {
     
             public static final BRecordType t = // ballerina/ftp - 2
                     new BRecordType(
-                            "SecureSocket", "SecureSocket", m0.m0, 1L, true, 6) ;
+                            "SecureSocket", "SecureSocket", FtpModule.module, 1L, true, 6) ;
 
     
     public static BRecordType get()
@@ -77,7 +77,7 @@ public class SecureSocket {
                 t.setDefaultValues(defaultValues);
 
                 t.restFieldType = null;
-                t.setImmutableType(new BIntersectionType("", m0.m0, new Type[]{ballerina.ftp._2.constants.type_ref_types.SecureSocket.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058SecureSocket___readonly_.get(), 6, true));
+                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.SecureSocket.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058SecureSocket___readonly_.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(SecureSocket::loadAnnotations);
             }
@@ -97,9 +97,9 @@ public class SecureSocket {
         // KeyStore comes from the crypto module, so building this field can trigger that type's
         // own lazy initialisation.
         fields.put("key", new BField(KeyStore.get(), "key", 274877911041L));
-        fields.put("cert", new BField(t27.get(), "cert", 274877911041L));
-        fields.put("mode", new BField(t29.get(), "mode", 274877906945L));
-        fields.put("dataChannelProtection", new BField(t30.get(), "dataChannelProtection", 274877906945L));
+        fields.put("cert", new BField(StringOrTrustStoreUnion.get(), "cert", 274877911041L));
+        fields.put("mode", new BField(FtpsModeUnion.get(), "mode", 274877906945L));
+        fields.put("dataChannelProtection", new BField(FtpsDataChannelProtectionUnion.get(), "dataChannelProtection", 274877906945L));
         fields.put("verifyHostName", new BField(PredefinedTypes.TYPE_BOOLEAN, "verifyHostName", 274877906945L));
     }
 

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.types.record_types;
 
-import ballerina.ftp.constants.array_types.t6;
-import ballerina.ftp.constants.modules.m0;
+import ballerina.ftp.constants.array_types.FileDependencyConditionArrayType;
+import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$ServiceConfiguration_$r$ServiceConfiguration$r$fileDependencyConditions;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
@@ -41,7 +41,7 @@ public class ServiceConfiguration {
     
             public static final BRecordType t = // ballerina/ftp - 2
                     new BRecordType(
-                            "ServiceConfiguration", "ServiceConfiguration", m0.m0, 1L, true, 6) ;
+                            "ServiceConfiguration", "ServiceConfiguration", FtpModule.module, 1L, true, 6) ;
 
     
     public static BRecordType get()
@@ -84,7 +84,7 @@ public class ServiceConfiguration {
         fields.put("path", new BField(PredefinedTypes.TYPE_STRING, "path", 274877907201L));
         fields.put("fileNamePattern", new BField(PredefinedTypes.TYPE_STRING, "fileNamePattern", 274877911041L));
         fields.put("fileAgeFilter", new BField(ballerina.ftp._2.constants.type_ref_types.FileAgeFilter.get(), "fileAgeFilter", 274877911041L));
-        fields.put("fileDependencyConditions", new BField(t6.t, "fileDependencyConditions", 274877906945L));
+        fields.put("fileDependencyConditions", new BField(FileDependencyConditionArrayType.type, "fileDependencyConditions", 274877906945L));
     }
 
     private static void addDefaultValues(LinkedHashMap defaultValues)

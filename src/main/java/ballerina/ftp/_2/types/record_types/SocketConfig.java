@@ -1,6 +1,6 @@
 package ballerina.ftp._2.types.record_types;
 
-import ballerina.ftp.constants.modules.m0;
+import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$SocketConfig_$r$SocketConfig$r$ftpDataTimeout;
 import ballerina.ftp._2.identifiers.global_vars.$SocketConfig_$r$SocketConfig$r$ftpSocketTimeout;
 import ballerina.ftp._2.identifiers.global_vars.$SocketConfig_$r$SocketConfig$r$sftpSessionTimeout;
@@ -45,7 +45,7 @@ public class SocketConfig {
     
             public static final BRecordType t = // ballerina/ftp - 2
                     new BRecordType(
-                            "SocketConfig", "SocketConfig", m0.m0, 1L, true, 6) ;
+                            "SocketConfig", "SocketConfig", FtpModule.module, 1L, true, 6) ;
 
     
     public static BRecordType get()
@@ -75,7 +75,7 @@ public class SocketConfig {
                 t.restFieldType = null;
                 // The read-only form uses this record's type reference, which can call back here
                 // while o is true.
-                t.setImmutableType(new BIntersectionType("", m0.m0, new Type[]{ballerina.ftp._2.constants.type_ref_types.SocketConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058SocketConfig___readonly_.get(), 6, true));
+                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.SocketConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058SocketConfig___readonly_.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(SocketConfig::loadAnnotations);
             }

@@ -1,8 +1,8 @@
 package ballerina.ftp._2.types.record_types;
 
-import ballerina.ftp.constants.array_types.t3;
-import ballerina.ftp.constants.array_types.t4;
-import ballerina.ftp.constants.modules.m0;
+import ballerina.ftp.constants.array_types.ByteArrayType;
+import ballerina.ftp.constants.array_types.ReadonlyByteArrayType;
+import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
@@ -40,7 +40,7 @@ public class StreamEntry {
     
             public static final BRecordType t = // ballerina/ftp - 2
                     new BRecordType(
-                            "StreamEntry", "StreamEntry", m0.m0, 0L, true, 6) ;
+                            "StreamEntry", "StreamEntry", FtpModule.module, 0L, true, 6) ;
 
     
     public static BRecordType get()
@@ -77,7 +77,7 @@ public class StreamEntry {
     {
         // value is an intersection of the t3 array type with readonly, so it only accepts
         // read-only values.
-        fields.put("value", new BField(new BIntersectionType("", m0.m0, new Type[]{t3.t, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) t4.t, 6, true), "value", 274877907201L));
+        fields.put("value", new BField(new BIntersectionType("", FtpModule.module, new Type[]{ByteArrayType.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyByteArrayType.type, 6, true), "value", 274877907201L));
     }
 
 }

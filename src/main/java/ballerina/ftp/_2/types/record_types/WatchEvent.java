@@ -1,8 +1,8 @@
 package ballerina.ftp._2.types.record_types;
 
-import ballerina.ftp.constants.array_types.t1;
-import ballerina.ftp.constants.array_types.t5;
-import ballerina.ftp.constants.modules.m0;
+import ballerina.ftp.constants.array_types.StringArrayType;
+import ballerina.ftp.constants.array_types.FileInfoArrayType;
+import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
@@ -37,7 +37,7 @@ public class WatchEvent {
     
             public static final BRecordType t = // ballerina/ftp - 2
                     new BRecordType(
-                            "WatchEvent", "WatchEvent", m0.m0, 1L, true, 6) ;
+                            "WatchEvent", "WatchEvent", FtpModule.module, 1L, true, 6) ;
 
     
     public static BRecordType get()
@@ -73,8 +73,8 @@ public class WatchEvent {
 
     private static void addFields(LinkedHashMap<String, Field> fields)
     {
-        fields.put("addedFiles", new BField(t5.t, "addedFiles", 274877907201L));
-        fields.put("deletedFiles", new BField(t1.t, "deletedFiles", 274877907201L));
+        fields.put("addedFiles", new BField(FileInfoArrayType.type, "addedFiles", 274877907201L));
+        fields.put("deletedFiles", new BField(StringArrayType.type, "deletedFiles", 274877907201L));
     }
 
 }

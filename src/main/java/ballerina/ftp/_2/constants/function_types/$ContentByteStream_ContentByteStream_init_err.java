@@ -1,0 +1,23 @@
+package ballerina.ftp._2.constants.function_types;
+
+import ballerina.ftp.constants.modules.FtpModule;
+import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Function type for the default of the err argument of ContentByteStream.init, taking no parameters
+ * and returning {@code ErrorOrNullFlaggedUnion}.
+ */
+public class $ContentByteStream_ContentByteStream_init_err {
+  public static FunctionType v =
+      new BFunctionType(
+          FtpModule.module,
+          new Parameter[] {},
+          null,
+          ErrorOrNullFlaggedUnion.get(),
+          32L,
+          "$ContentByteStream_ContentByteStream_init_err");
+}

@@ -1,0 +1,23 @@
+package ballerina.ftp._2.constants.function_types;
+
+import ballerina.ftp.constants.modules.FtpModule;
+import ballerina.ftp.constants.array_types.FileDependencyConditionArrayType;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Function type for the fileDependencyConditions default of ServiceConfiguration, taking no
+ * parameters and returning an array of {@code FileDependencyCondition} elements.
+ */
+public class $ServiceConfiguration_$r$ServiceConfiguration$r$fileDependencyConditions {
+  public static FunctionType v =
+      new BFunctionType(
+          FtpModule.module,
+          new Parameter[] {},
+          null,
+          FileDependencyConditionArrayType.type,
+          32L,
+          "$ServiceConfiguration_$r$ServiceConfiguration$r$fileDependencyConditions");
+}

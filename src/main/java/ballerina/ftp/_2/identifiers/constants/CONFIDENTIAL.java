@@ -1,0 +1,14 @@
+package ballerina.ftp._2.identifiers.constants;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+/**
+ * Holds the literal "CONFIDENTIAL" as a Ballerina string value for shared use.
+ */
+public class CONFIDENTIAL {
+
+    private CONFIDENTIAL() {}
+
+    public static BString value = new BmpStringValue("CONFIDENTIAL");
+}

@@ -1,0 +1,21 @@
+package ballerina.ftp._2.identifiers.global_vars;
+
+import ballerina.ftp._2.lambdas.$1ftp;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Holds the function value for the ClientConfiguration userDirIsRoot field default; the instance is created once
+ * and shared by every reader.
+ */
+public class $ClientConfiguration_$r$ClientConfiguration$r$userDirIsRoot {
+
+    public static FPValue userDirIsRoot = new FPValue(
+            $1ftp::$ClientConfiguration_$r$ClientConfiguration$r$userDirIsRoot$lambda40$,
+            ballerina.ftp._2.constants.function_types.$ClientConfiguration_$r$ClientConfiguration$r$userDirIsRoot.v,
+            null,
+            true
+    );
+
+    private $ClientConfiguration_$r$ClientConfiguration$r$userDirIsRoot() {}
+}

@@ -1,0 +1,21 @@
+package ballerina.ftp._2.identifiers.global_vars;
+
+import ballerina.ftp._2.lambdas.$1ftp;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+/**
+ * Holds the function value for the FileDependencyCondition matchingMode field default; the instance is created once
+ * and shared by every reader.
+ */
+public class $FileDependencyCondition_$r$FileDependencyCondition$r$matchingMode {
+
+    public static FPValue value = new FPValue(
+            $1ftp::$FileDependencyCondition_$r$FileDependencyCondition$r$matchingMode$lambda45$,
+            ballerina.ftp._2.constants.function_types.$FileDependencyCondition_$r$FileDependencyCondition$r$matchingMode.v,
+            null,
+            true
+    );
+
+    private $FileDependencyCondition_$r$FileDependencyCondition$r$matchingMode() {}
+}

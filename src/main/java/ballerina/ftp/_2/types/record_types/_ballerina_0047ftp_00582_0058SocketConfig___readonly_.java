@@ -1,0 +1,72 @@
+package ballerina.ftp._2.types.record_types;
+
+import ballerina.ftp.constants.modules.FtpModule;
+import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BRecordType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Holds the single read-only record type for SocketConfig; get() fills in its fields once, under
+ * the runtime's global type lock.
+ */
+public class _ballerina_0047ftp_00582_0058SocketConfig___readonly_ {
+
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+    public static final BRecordType type = new BRecordType("(ballerina/ftp:2:SocketConfig & readonly)", "(ballerina/ftp:2:SocketConfig & readonly)", FtpModule.module, 33, true, 6);
+
+    private _ballerina_0047ftp_00582_0058SocketConfig___readonly_() {
+    }
+
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
+        // Only set after annotations are processed, so the unlocked fast path in get() never
+        // returns a type missing its annotations.
+        initialized = true;
+        initializing = false;
+    }
+
+    public static BRecordType get() {
+        if (initialized) {
+            return type;
+        }
+
+        // A thread that is already building this type gets the partly built instance back.
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+
+        // The re-check inside the lock keeps two threads from both filling in the fields.
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                BRecordType recordType = _ballerina_0047ftp_00582_0058SocketConfig___readonly_.type;
+                LinkedHashMap fields = new LinkedHashMap<>();
+                addFields(fields);
+
+                recordType.setFields(fields);
+                recordType.restFieldType = null;
+                // initialized is set by loadAnnotations, not here, so until that callback runs
+                // other threads still take the lock.
+                TypeInitializer.loadTypeAnnotations(_ballerina_0047ftp_00582_0058SocketConfig___readonly_::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+
+    private static void addFields(LinkedHashMap fields) {
+        // All three timeouts are decimals with the same flag value.
+        fields.put("ftpDataTimeout", new BField(PredefinedTypes.TYPE_DECIMAL, "ftpDataTimeout", 274877906977L));
+        fields.put("ftpSocketTimeout", new BField(PredefinedTypes.TYPE_DECIMAL, "ftpSocketTimeout", 274877906977L));
+        fields.put("sftpSessionTimeout", new BField(PredefinedTypes.TYPE_DECIMAL, "sftpSessionTimeout", 274877906977L));
+    }
+}

@@ -1,0 +1,41 @@
+package ballerina.ftp._2.types.union_types;
+
+import ballerina.ftp._2.identifiers.constants.RAW_AND_METADATA;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BFiniteType;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Lazily builds the one-member finite type "$anonType$RAW_AND_METADATA$_0", guarded by the global
+ * type-initialising lock.
+ */
+public class $anonType$RAW_AND_METADATA$_0 {
+
+    private $anonType$RAW_AND_METADATA$_0() {}
+
+    private static volatile boolean loaded = false;
+
+    private static BFiniteType type;
+
+    public static BFiniteType get() {
+        if (loaded) {
+            return type;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // Second check under the lock, since a competing thread may already have built it.
+            if (!loaded) {
+                Set set = new LinkedHashSet<>();
+                set.add(RAW_AND_METADATA.value);
+                type = new BFiniteType("$anonType$RAW_AND_METADATA$_0", "RAW_AND_METADATA", set, 6);
+                loaded = true;
+            }
+            return type;
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ballerina.ftp.constants.strings;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+/**
+ * Holds the field name "initialStreamEntryConsumed" as a Ballerina string value for shared use.
+ */
+public class InitialStreamEntryConsumed {
+
+    private InitialStreamEntryConsumed() {}
+
+    public static BString text = new BmpStringValue("initialStreamEntryConsumed");
+}

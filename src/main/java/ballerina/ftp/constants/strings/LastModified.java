@@ -1,0 +1,20 @@
+package ballerina.ftp.constants.strings;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+/**
+ * Holds the literal "LAST_MODIFIED" as a Ballerina string value for shared use.
+ */
+public class LastModified {
+
+    private LastModified() {}
+
+    public static BString text = new BmpStringValue("LAST_MODIFIED");
+
+    /**
+     * Other names callers read the same value under.
+     */
+    public static BString value = text;
+    public static BString s = text;
+}

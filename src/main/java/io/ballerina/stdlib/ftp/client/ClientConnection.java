@@ -1,0 +1,49 @@
+package io.ballerina.stdlib.ftp.client;
+
+import io.ballerina.runtime.api.values.BMap;
+import io.ballerina.stdlib.ftp.util.FtpUtil;
+import org.apache.commons.vfs2.FileObject;
+import org.apache.commons.vfs2.FileSystemException;
+import org.apache.commons.vfs2.FileSystemManager;
+import org.apache.commons.vfs2.FileSystemOptions;
+
+import java.io.InputStream;
+
+/**
+ * What a connected Client keeps: its configuration, the VFS options and manager, and the file
+ * read by its open byte stream (get), if any.
+ */
+final class ClientConnection {
+    final BMap config;
+    final FileSystemOptions options;
+    final FileSystemManager manager;
+    FileObject streamFile;
+    InputStream stream;
+
+    ClientConnection(BMap config, FileSystemOptions options, FileSystemManager manager) {
+        this.config = config;
+        this.options = options;
+        this.manager = manager;
+    }
+
+    FileObject resolve(String path) throws FileSystemException {
+        return manager.resolveFile(FtpUtil.url(config, path), options);
+    }
+
+    /** Closes the byte stream's file, if one is open. */
+    synchronized void closeStream() throws FileSystemException {
+        try {
+            if (stream != null) {
+                stream.close();
+            }
+        } catch (java.io.IOException e) {
+            throw new FileSystemException(e);
+        } finally {
+            stream = null;
+            if (streamFile != null) {
+                streamFile.close();
+                streamFile = null;
+            }
+        }
+    }
+}

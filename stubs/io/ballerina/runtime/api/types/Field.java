@@ -1,0 +1,10 @@
+// Stand-in for the Ballerina runtime that hosts the module.
+package io.ballerina.runtime.api.types;
+
+public interface Field {
+    String getFieldName();
+
+    Type getFieldType();
+
+    long getFlags();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Ballerina runtime that hosts the module.
+package io.ballerina.runtime.api.types;
+
+public interface FunctionType extends Type {
+    Parameter[] getParameters();
+
+    Type getReturnType();
+}

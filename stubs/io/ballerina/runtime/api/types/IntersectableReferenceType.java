@@ -1,0 +1,5 @@
+// Stand-in for the Ballerina runtime that hosts the module.
+package io.ballerina.runtime.api.types;
+
+public interface IntersectableReferenceType extends Type {
+}

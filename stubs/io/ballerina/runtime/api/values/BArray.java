@@ -1,0 +1,20 @@
+// Stand-in for the Ballerina runtime that hosts the module.
+package io.ballerina.runtime.api.values;
+
+import io.ballerina.runtime.api.types.Type;
+
+public interface BArray extends BRefValue {
+    long size();
+
+    Object get(long index);
+
+    void add(long index, Object value);
+
+    void append(Object value);
+
+    byte[] getBytes();
+
+    Object[] getValues();
+
+    Type getElementType();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Ballerina runtime that hosts the module.
+package io.ballerina.runtime.api.values;
+
+import io.ballerina.runtime.api.types.Type;
+
+public interface BRefValue {
+    Type getType();
+}

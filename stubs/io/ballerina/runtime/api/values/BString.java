@@ -1,0 +1,8 @@
+// Stand-in for the Ballerina runtime that hosts the module.
+package io.ballerina.runtime.api.values;
+
+public interface BString {
+    String getValue();
+
+    BString concat(BString str);
+}

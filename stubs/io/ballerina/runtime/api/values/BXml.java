@@ -1,0 +1,6 @@
+// Stand-in for the Ballerina runtime that hosts the module.
+package io.ballerina.runtime.api.values;
+
+public interface BXml extends BRefValue {
+    String getTextValue();
+}

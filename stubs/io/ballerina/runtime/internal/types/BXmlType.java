@@ -1,0 +1,22 @@
+// Stand-in for the Ballerina runtime that hosts the module.
+package io.ballerina.runtime.internal.types;
+
+import io.ballerina.runtime.api.types.Type;
+
+public class BXmlType extends BType {
+    private final Type constraint;
+
+    public BXmlType(Type constraint, boolean readonly) {
+        super("", null, TAG_XML, readonly);
+        this.constraint = constraint;
+    }
+
+    public Type getConstraint() {
+        return constraint;
+    }
+
+    @Override
+    protected String describe() {
+        return "xml<" + constraint + ">";
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Ballerina runtime that hosts the module.
+package io.ballerina.runtime.internal.values;
+
+import io.ballerina.runtime.api.values.BArray;
+
+public interface ArrayValue extends BArray {
+    void freezeDirect();
+
+    boolean isFrozen();
+}

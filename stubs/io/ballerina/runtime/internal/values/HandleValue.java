@@ -1,0 +1,20 @@
+// Stand-in for the Ballerina runtime that hosts the module.
+package io.ballerina.runtime.internal.values;
+
+/** Wraps a Java object that is not a Ballerina value. */
+public class HandleValue {
+    private final Object value;
+
+    public HandleValue(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}

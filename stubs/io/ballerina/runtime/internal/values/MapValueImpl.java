@@ -1,0 +1,129 @@
+// Stand-in for the Ballerina runtime that hosts the module.
+package io.ballerina.runtime.internal.values;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.TypeChecker;
+import io.ballerina.runtime.internal.types.BMapType;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A mapping value: a hash map that knows its type. Every write goes through putValue so that
+ * record subclasses can keep their own fields.
+ */
+public class MapValueImpl<K, V> extends HashMap<K, V> implements MapValue<K, V> {
+    private final Type type;
+    private TypedescValue typedesc;
+    private volatile boolean frozen;
+
+    public MapValueImpl() {
+        this(new BMapType(PredefinedTypes.TYPE_ANYDATA, false));
+    }
+
+    public MapValueImpl(Type type) {
+        this.type = type;
+    }
+
+    public MapValueImpl(TypedescValue typedesc) {
+        this(typedesc.getDescribingType());
+        this.typedesc = typedesc;
+    }
+
+    @Override
+    public Type getType() {
+        return type;
+    }
+
+    public TypedescValue getTypedesc() {
+        return typedesc;
+    }
+
+    @Override
+    public V put(K key, V value) {
+        validateFreezeStatus();
+        return putValue(key, value);
+    }
+
+    @Override
+    public void putAll(Map<? extends K, ? extends V> m) {
+        for (Map.Entry<? extends K, ? extends V> e : m.entrySet()) {
+            put(e.getKey(), e.getValue());
+        }
+    }
+
+    protected V putValue(K key, V value) {
+        return super.put(key, value);
+    }
+
+    @Override
+    public V remove(Object key) {
+        validateFreezeStatus();
+        return super.remove(key);
+    }
+
+    @Override
+    public void clear() {
+        validateFreezeStatus();
+        super.clear();
+    }
+
+    @SuppressWarnings("unchecked")
+    public void populateInitialValues(BMapInitialValueEntry[] initialValues) {
+        for (BMapInitialValueEntry entry : initialValues) {
+            if (entry instanceof MappingInitialValueEntry.KeyValueEntry) {
+                MappingInitialValueEntry.KeyValueEntry kv = (MappingInitialValueEntry.KeyValueEntry) entry;
+                putValue((K) kv.key, (V) kv.value);
+            }
+        }
+    }
+
+    public void validateFreezeStatus() {
+        if (frozen) {
+            throw new ErrorValue(StringUtils.fromString("modification not allowed on readonly value"));
+        }
+    }
+
+    @Override
+    public void freezeDirect() {
+        frozen = true;
+    }
+
+    @Override
+    public boolean isFrozen() {
+        return frozen;
+    }
+
+    /** The keys as an array; a BString[] when every key is a string. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public K[] getKeys() {
+        Object[] keys = keySet().toArray();
+        for (Object k : keys) {
+            if (!(k instanceof BString)) {
+                return (K[]) keys;
+            }
+        }
+        return (K[]) Arrays.copyOf(keys, keys.length, BString[].class);
+    }
+
+    @Override
+    public BString getStringValue(BString key) {
+        return (BString) get(key);
+    }
+
+    @Override
+    public long getUnboxedIntValue(BString key) {
+        return TypeChecker.anyToInt(get(key));
+    }
+
+    @Override
+    public boolean getUnboxedBooleanValue(BString key) {
+        return (Boolean) get(key);
+    }
+}
