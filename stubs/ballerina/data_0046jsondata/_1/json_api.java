@@ -50,7 +50,7 @@ public class json_api {
     /**
      * The JSON text as a value of the target type. The text is read into objects as maps with string
      * keys, arrays as lists, strings, ints, decimals (numbers with a fraction or exponent, and ints too
-     * large for int), booleans and nil, then bound (see bind): json and anydata keep it as read, a record
+     * large for int), booleans and nil, then bound (see Binding): json and anydata keep it as read, a record
      * target gives a record made through targetType. Text that is not JSON gives an error with the
      * parser's message; a value that does not fit the type, an error naming the field.
      */

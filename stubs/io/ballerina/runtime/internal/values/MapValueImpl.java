@@ -9,15 +9,20 @@ import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.types.BMapType;
 
+import java.util.AbstractMap;
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * A mapping value: a hash map that knows its type. Every write goes through putValue so that
- * record subclasses can keep their own fields.
+ * A mapping value: an insertion-ordered map that knows its type. Every write goes through putValue
+ * so that record subclasses can keep their own fields; the reads below touch only the store, since
+ * record subclasses override them and call back here for the keys they don't hold.
  */
-public class MapValueImpl<K, V> extends HashMap<K, V> implements MapValue<K, V> {
+public class MapValueImpl<K, V> extends AbstractMap<K, V> implements MapValue<K, V> {
+    private final LinkedHashMap<K, V> store = new LinkedHashMap<>();
     private final Type type;
     private TypedescValue typedesc;
     private volatile boolean frozen;
@@ -58,19 +63,49 @@ public class MapValueImpl<K, V> extends HashMap<K, V> implements MapValue<K, V> 
     }
 
     protected V putValue(K key, V value) {
-        return super.put(key, value);
+        return store.put(key, value);
+    }
+
+    @Override
+    public V get(Object key) {
+        return store.get(key);
+    }
+
+    @Override
+    public boolean containsKey(Object key) {
+        return store.containsKey(key);
+    }
+
+    @Override
+    public Set<Map.Entry<K, V>> entrySet() {
+        return store.entrySet();
+    }
+
+    @Override
+    public Set<K> keySet() {
+        return store.keySet();
+    }
+
+    @Override
+    public Collection<V> values() {
+        return store.values();
+    }
+
+    @Override
+    public int size() {
+        return store.size();
     }
 
     @Override
     public V remove(Object key) {
         validateFreezeStatus();
-        return super.remove(key);
+        return store.remove(key);
     }
 
     @Override
     public void clear() {
         validateFreezeStatus();
-        super.clear();
+        store.clear();
     }
 
     @SuppressWarnings("unchecked")

@@ -7,23 +7,27 @@ import org.apache.commons.vfs2.FileSystemException;
 import org.apache.commons.vfs2.FileSystemManager;
 import org.apache.commons.vfs2.FileSystemOptions;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * What a connected Client keeps: its configuration, the VFS options and manager, and the file
- * read by its open byte stream (get), if any.
+ * What a connected Client keeps: its configuration, the VFS options and manager, what its
+ * retryConfig and circuitBreaker make of each job, and the file read by its open byte stream
+ * (get), if any.
  */
 final class ClientConnection {
     final BMap config;
     final FileSystemOptions options;
     final FileSystemManager manager;
+    final Resilience resilience;
     FileObject streamFile;
     InputStream stream;
 
-    ClientConnection(BMap config, FileSystemOptions options, FileSystemManager manager) {
+    ClientConnection(BMap config, FileSystemOptions options, FileSystemManager manager, Resilience resilience) {
         this.config = config;
         this.options = options;
         this.manager = manager;
+        this.resilience = resilience;
     }
 
     FileObject resolve(String path) throws FileSystemException {
@@ -31,13 +35,11 @@ final class ClientConnection {
     }
 
     /** Closes the byte stream's file, if one is open. */
-    synchronized void closeStream() throws FileSystemException {
+    synchronized void closeStream() throws IOException {
         try {
             if (stream != null) {
                 stream.close();
             }
-        } catch (java.io.IOException e) {
-            throw new FileSystemException(e);
         } finally {
             stream = null;
             if (streamFile != null) {

@@ -65,7 +65,7 @@ public final class FtpClient {
             return FtpUtil.createError("Error", action + ": the client is not connected", null);
         }
         try {
-            return job.run(connection);
+            return connection.resilience.call(action, () -> job.run(connection));
         } catch (Exception e) {
             return FtpUtil.toError(e, action);
         }
@@ -75,9 +75,11 @@ public final class FtpClient {
     public static Object initClientEndpoint(BObject clientEndpoint, BMap config) {
         String baseUrl;
         FileSystemOptions options;
+        Resilience resilience;
         try {
             baseUrl = FtpUtil.baseUrl(config);
             options = FtpUtil.fileSystemOptions(config);
+            resilience = new Resilience(config);
         } catch (RuntimeException e) {
             return FtpUtil.toError(e, "Invalid client configuration");
         }
@@ -85,7 +87,7 @@ public final class FtpClient {
         try {
             manager = FtpUtil.newFileSystemManager();
             manager.resolveFile(baseUrl + "/", options).getType();
-            CONNECTIONS.put(clientEndpoint, new ClientConnection(config, options, manager));
+            CONNECTIONS.put(clientEndpoint, new ClientConnection(config, options, manager, resilience));
             return null;
         } catch (Exception e) {
             if (manager != null) {
@@ -254,12 +256,17 @@ public final class FtpClient {
                     CSVFormat.DEFAULT.builder().setRecordSeparator('\n').get())) {
                 for (Object row : content.getValues()) {
                     if (row instanceof BMap) {
-                        Map<?, ?> record = (BMap) row;
+                        List<Object> names = new ArrayList<>();
+                        List<Object> values = new ArrayList<>();
+                        for (Map.Entry<?, ?> field : ((Map<?, ?>) row).entrySet()) {
+                            names.add(field.getKey());
+                            values.add(field.getValue());
+                        }
                         if (header) {
-                            printer.printRecord(cells(record.keySet()));
+                            printer.printRecord(cells(names));
                             header = false;
                         }
-                        printer.printRecord(cells(record.values()));
+                        printer.printRecord(cells(values));
                     } else {
                         printer.printRecord(cells(List.of(((BArray) row).getValues())));
                     }
@@ -298,7 +305,7 @@ public final class FtpClient {
                 if (!folder.isFolder()) {
                     throw FtpUtil.createError("Error", path.getValue() + " is not a folder", null);
                 }
-                folder.deleteAll();
+                deleteTree(folder);
                 return null;
             }
         });
@@ -431,6 +438,9 @@ public final class FtpClient {
                 } else {
                     in.transferTo(out);
                 }
+            } catch (IOException e) {
+                // Bytes may have gone out: sending an append again, or the rest of a stream, would spoil the file.
+                throw append || in instanceof StreamInput ? new Resilience.Unrepeatable(e) : e;
             }
         }
     }
@@ -508,6 +518,17 @@ public final class FtpClient {
         FileObject to = absent(c, path);
         to.getParent().createFolder();
         return to;
+    }
+
+    /** Deletes a file, or a folder after all it holds; each folder's listing is read again before it goes. */
+    private static void deleteTree(FileObject file) throws FileSystemException {
+        if (file.isFolder()) {
+            for (FileObject child : file.getChildren()) {
+                deleteTree(child);
+            }
+            file.refresh();
+        }
+        file.delete();
     }
 
     /** An error of the io module, the error type of the byte stream's next and close. */

@@ -26,16 +26,14 @@ final class WatchSettings {
     private final Pattern namePattern;
     private final long minAgeMillis;
     private final long maxAgeMillis;
-    private final boolean creationTime;
     private final List<Dependency> dependencies;
 
     private WatchSettings(String path, Pattern namePattern, long minAgeMillis, long maxAgeMillis,
-                          boolean creationTime, List<Dependency> dependencies) {
+                          List<Dependency> dependencies) {
         this.path = path;
         this.namePattern = namePattern;
         this.minAgeMillis = minAgeMillis;
         this.maxAgeMillis = maxAgeMillis;
-        this.creationTime = creationTime;
         this.dependencies = dependencies;
     }
 
@@ -49,7 +47,6 @@ final class WatchSettings {
         Pattern namePattern = pattern == null ? null : Pattern.compile(pattern);
         long minAge = -1;
         long maxAge = -1;
-        boolean creationTime = false;
         Object ageFilter = config.get(StringUtils.fromString("fileAgeFilter"));
         if (ageFilter instanceof BMap) {
             BMap filter = (BMap) ageFilter;
@@ -62,7 +59,6 @@ final class WatchSettings {
             if (mode != null && !mode.equals("LAST_MODIFIED") && !mode.equals("CREATION_TIME")) {
                 throw new IllegalArgumentException("fileAgeFilter: unknown ageCalculationMode " + mode);
             }
-            creationTime = "CREATION_TIME".equals(mode);
         }
         List<Dependency> dependencies = new ArrayList<>();
         Object conditions = config.get(StringUtils.fromString("fileDependencyConditions"));
@@ -71,7 +67,7 @@ final class WatchSettings {
                 dependencies.add(Dependency.of((BMap) condition));
             }
         }
-        return new WatchSettings(path, namePattern, minAge, maxAge, creationTime, dependencies);
+        return new WatchSettings(path, namePattern, minAge, maxAge, dependencies);
     }
 
     /** True when the name matches fileNamePattern, or when there is none. */
@@ -80,17 +76,13 @@ final class WatchSettings {
     }
 
     /**
-     * True when a file with these times is as old as fileAgeFilter asks at {@code now}. No server
-     * reached through FTP or SFTP tells a file's creation time, so CREATION_TIME measures from the
-     * last modification, which is the creation time of a file written once.
+     * True when a file last modified at that time is as old as fileAgeFilter asks at {@code now}.
+     * Neither FTP listings nor SFTP (version 3) attributes carry a creation time, so CREATION_TIME
+     * measures from the last modification too, which is the creation time of a file written once.
      */
     boolean ageMatches(long lastModifiedMillis, long now) {
         long age = now - lastModifiedMillis;
         return (minAgeMillis < 0 || age >= minAgeMillis) && (maxAgeMillis < 0 || age <= maxAgeMillis);
-    }
-
-    boolean measuresCreationTime() {
-        return creationTime;
     }
 
     /**

@@ -49,7 +49,6 @@ import java.util.List;
 import java.util.Locale;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLException;
-import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
@@ -122,6 +121,8 @@ public final class FtpUtil {
                 : FtpFileSystemConfigBuilder.getInstance();
         ftp.setUserDirIsRoot(options, userDirIsRoot);
         ftp.setPassiveMode(options, true);
+        // a download closed before its end: the server's "transfer aborted" answer is no failure
+        ftp.setTransferAbortedOkReplyCodes(options, List.of(426));
         ftp.setConnectTimeout(options, connectTimeout);
         ftp.setDataTimeout(options, seconds(socket, "ftpDataTimeout", Duration.ofSeconds(120)));
         ftp.setSoTimeout(options, seconds(socket, "ftpSocketTimeout", Duration.ofSeconds(60)));
