@@ -23,10 +23,10 @@ import java.util.concurrent.Callable;
  * would get the same answer. Without either record an operation just runs once.
  */
 final class Resilience {
-    static final String CONNECTION_ERROR = "CONNECTION_ERROR";
-    static final String AUTHENTICATION_ERROR = "AUTHENTICATION_ERROR";
-    static final String TRANSIENT_ERROR = "TRANSIENT_ERROR";
-    static final String ALL_ERRORS = "ALL_ERRORS";
+    private static final String CONNECTION_ERROR = "CONNECTION_ERROR";
+    private static final String AUTHENTICATION_ERROR = "AUTHENTICATION_ERROR";
+    private static final String TRANSIENT_ERROR = "TRANSIENT_ERROR";
+    private static final String ALL_ERRORS = "ALL_ERRORS";
 
     private final boolean retries;
     private final long count;
