@@ -58,76 +58,84 @@ public final class Example {
     public static void main(String[] args) {
         Strand strand = startModule();
         System.out.println("module " + $_init.$currentModule + " started");
-        clientJobs(strand);
-        typedContent(strand);
-        retryRecovers(strand);
-        listener(strand);
-        listenerContent(strand);
-    }
-
-    /**
-     * Connects a Client to the local FTP server and runs each read, write and folder job on files
-     * it writes itself, printing what each call gives back (nil for a job done).
-     */
-    static void clientJobs(Strand strand) {
         LocalServers servers = LocalServers.start();
-        java.util.function.Function<String, BString> s = StringUtils::fromString;
         try {
-            MapValue credentials = records.createRecordValue("Credentials");
-            credentials.put(s.apply("username"), s.apply(LocalServers.USER));
-            credentials.put(s.apply("password"), s.apply(LocalServers.PASSWORD));
-            MapValue auth = records.createRecordValue("AuthConfiguration");
-            auth.put(s.apply("credentials"), credentials);
-            MapValue config = records.createRecordValue("ClientConfiguration");
-            ((BRecordType) config.getType()).getDefaultValues().forEach((k, v) ->
-                    config.put(s.apply(k), v instanceof FPValue ? ((FPValue) v).call(new Object[]{strand}) : v));
-            config.put(s.apply("host"), s.apply(LocalServers.HOST));
-            config.put(s.apply("port"), (long) servers.ftpPort);
-            config.put(s.apply("auth"), auth);
-            BObject client = objects.createObjectValue("Client", strand, new Object[]{config});
-            Object[][] jobs = {{"mkdir", "/jobs"}, {"putText", "/jobs/a.txt", "Hello"},
-                    {"append", "/jobs/a.txt", ", world"},
-                    {"putBytes", "/jobs/a.txt", new ArrayValueImpl("!".getBytes()), s.apply("APPEND")},
-                    {"getText", "/jobs/a.txt"}, {"getBytes", "/jobs/a.txt"}, {"size", "/jobs/a.txt"},
-                    {"put", "/jobs/b.txt", "to be zipped", s.apply("ZIP")}, {"copy", "/jobs/a.txt", "/jobs/c.txt"},
-                    {"rename", "/jobs/c.txt", "/jobs/d.txt"}, {"mkdir", "/jobs/sub"}, {"move", "/jobs/d.txt", "/jobs/sub"},
-                    {"list", "/jobs"}, {"isDirectory", "/jobs/sub"}, {"exists", "/jobs/sub/d.txt"},
-                    {"delete", "/jobs/sub/d.txt"}, {"exists", "/jobs/sub/d.txt"}, {"getText", "/jobs/none.txt"},
-                    {"mkdir", "/jobs/sub"}, {"get", "/jobs/a.txt"}, {"getBytesAsStream", "/jobs/a.txt"},
-                    {"rmdir", "/jobs"}};
-            for (Object[] job : jobs) {
-                Object[] args = new Object[job.length - 1];
-                for (int i = 1; i < job.length; i++) {
-                    args[i - 1] = job[i] instanceof String ? s.apply((String) job[i]) : job[i];
-                }
-                Object result = client.call(strand, (String) job[0], args);
-                if (job[0].equals("list")) {
-                    StringBuilder names = new StringBuilder();
-                    for (Object info : ((BArray) result).getValues()) {
-                        names.append(' ').append(((MapValue) info).get(s.apply("name")))
-                                .append(((MapValue) info).get(s.apply("isFolder")).equals(true) ? "/" : "");
-                    }
-                    result = names.toString().trim();
-                } else if (result instanceof StreamValue) {
-                    Object first = ballerina.lang_0046stream._0.stream.next(strand, (StreamValue) result);
-                    result = "first chunk " + value.toString(strand, first) + ", then "
-                            + ballerina.lang_0046stream._0.stream.next(strand, (StreamValue) result);
-                }
-                System.out.println(job[0] + " " + job[1] + ": " + (result == null ? "()" : result instanceof
-                        RuntimeException ? result.toString() : value.toString(strand, result)));
-            }
-            check(client.call(strand, "close", new Object[0]));
+            clientJobs(strand, servers);
+            typedContent(strand, servers);
+            retryRecovers(strand, servers);
+            listener(strand, servers);
+            listenerContent(strand, servers);
         } finally {
             servers.stop();
         }
     }
 
     /**
-     * Writes a JSON, an XML and a CSV file to the local FTP server, then reads each back as plain
-     * content and bound to a record type of its own (Book, Note, Item), and prints both.
+     * A ClientConfiguration or ListenerConfiguration (recordName) with its defaults, for the local
+     * FTP server and its user.
      */
-    static void typedContent(Strand strand) {
-        LocalServers servers = LocalServers.start();
+    static MapValue config(Strand strand, LocalServers servers, String recordName) {
+        java.util.function.Function<String, BString> s = StringUtils::fromString;
+        MapValue credentials = records.createRecordValue("Credentials");
+        credentials.put(s.apply("username"), s.apply(LocalServers.USER));
+        credentials.put(s.apply("password"), s.apply(LocalServers.PASSWORD));
+        MapValue auth = records.createRecordValue("AuthConfiguration");
+        auth.put(s.apply("credentials"), credentials);
+        MapValue config = records.createRecordValue(recordName);
+        ((BRecordType) config.getType()).getDefaultValues().forEach((k, v) ->
+                config.put(s.apply(k), v instanceof FPValue ? ((FPValue) v).call(new Object[]{strand}) : v));
+        config.put(s.apply("host"), s.apply(LocalServers.HOST));
+        config.put(s.apply("port"), (long) servers.ftpPort);
+        config.put(s.apply("auth"), auth);
+        return config;
+    }
+
+    /**
+     * Connects a Client to the local FTP server and runs each read, write and folder job on files
+     * it writes itself, printing what each call gives back (nil for a job done).
+     */
+    static void clientJobs(Strand strand, LocalServers servers) {
+        java.util.function.Function<String, BString> s = StringUtils::fromString;
+        BObject client = objects.createObjectValue("Client", strand, new Object[]{config(strand, servers, "ClientConfiguration")});
+        Object[][] jobs = {{"mkdir", "/jobs"}, {"putText", "/jobs/a.txt", "Hello"},
+                {"append", "/jobs/a.txt", ", world"},
+                {"putBytes", "/jobs/a.txt", new ArrayValueImpl("!".getBytes()), s.apply("APPEND")},
+                {"getText", "/jobs/a.txt"}, {"getBytes", "/jobs/a.txt"}, {"size", "/jobs/a.txt"},
+                {"put", "/jobs/b.txt", "to be zipped", s.apply("ZIP")}, {"copy", "/jobs/a.txt", "/jobs/c.txt"},
+                {"rename", "/jobs/c.txt", "/jobs/d.txt"}, {"mkdir", "/jobs/sub"}, {"move", "/jobs/d.txt", "/jobs/sub"},
+                {"list", "/jobs"}, {"isDirectory", "/jobs/sub"}, {"exists", "/jobs/sub/d.txt"},
+                {"delete", "/jobs/sub/d.txt"}, {"exists", "/jobs/sub/d.txt"}, {"getText", "/jobs/none.txt"},
+                {"mkdir", "/jobs/sub"}, {"get", "/jobs/a.txt"}, {"getBytesAsStream", "/jobs/a.txt"},
+                {"rmdir", "/jobs"}};
+        for (Object[] job : jobs) {
+            Object[] args = new Object[job.length - 1];
+            for (int i = 1; i < job.length; i++) {
+                args[i - 1] = job[i] instanceof String ? s.apply((String) job[i]) : job[i];
+            }
+            Object result = client.call(strand, (String) job[0], args);
+            if (job[0].equals("list")) {
+                StringBuilder names = new StringBuilder();
+                for (Object info : ((BArray) result).getValues()) {
+                    names.append(' ').append(((MapValue) info).get(s.apply("name")))
+                            .append(((MapValue) info).get(s.apply("isFolder")).equals(true) ? "/" : "");
+                }
+                result = names.toString().trim();
+            } else if (result instanceof StreamValue) {
+                Object first = ballerina.lang_0046stream._0.stream.next(strand, (StreamValue) result);
+                result = "first chunk " + value.toString(strand, first) + ", then "
+                        + ballerina.lang_0046stream._0.stream.next(strand, (StreamValue) result);
+            }
+            System.out.println(job[0] + " " + job[1] + ": " + (result == null ? "()" : result instanceof
+                    RuntimeException ? result.toString() : value.toString(strand, result)));
+        }
+        check(client.call(strand, "close", new Object[0]));
+    }
+
+    /**
+     * Writes a JSON, an XML and a CSV file to the local FTP server, then reads each back as plain
+     * content and bound to a record type of its own (Book, Note, Item), prints both, and deletes it.
+     */
+    static void typedContent(Strand strand, LocalServers servers) {
         java.util.function.Function<String, BString> s = StringUtils::fromString;
         java.util.function.BiFunction<String, Object[], BRecordType> type = (name, fields) -> {
             BRecordType record = new BRecordType(name, name, new Module("example", "example", "0"), 1L, true, 0);
@@ -141,71 +149,47 @@ public final class Example {
         BRecordType book = type.apply("Book", new Object[]{"title", PredefinedTypes.TYPE_STRING, "year", PredefinedTypes.TYPE_INT});
         BRecordType note = type.apply("Note", new Object[]{"to", PredefinedTypes.TYPE_STRING, "body", PredefinedTypes.TYPE_STRING});
         BRecordType item = type.apply("Item", new Object[]{"name", PredefinedTypes.TYPE_STRING, "qty", PredefinedTypes.TYPE_INT});
-        try {
-            MapValue credentials = records.createRecordValue("Credentials");
-            credentials.put(s.apply("username"), s.apply(LocalServers.USER));
-            credentials.put(s.apply("password"), s.apply(LocalServers.PASSWORD));
-            MapValue auth = records.createRecordValue("AuthConfiguration");
-            auth.put(s.apply("credentials"), credentials);
-            MapValue config = records.createRecordValue("ClientConfiguration");
-            ((BRecordType) config.getType()).getDefaultValues().forEach((k, v) ->
-                    config.put(s.apply(k), v instanceof FPValue ? ((FPValue) v).call(new Object[]{strand}) : v));
-            config.put(s.apply("host"), s.apply(LocalServers.HOST));
-            config.put(s.apply("port"), (long) servers.ftpPort);
-            config.put(s.apply("auth"), auth);
-            BObject client = objects.createObjectValue("Client", strand, new Object[]{config});
+        BObject client = objects.createObjectValue("Client", strand, new Object[]{config(strand, servers, "ClientConfiguration")});
 
-            MapValueImpl<BString, Object> aBook = new MapValueImpl<>(book);
-            aBook.put(s.apply("title"), s.apply("Dune"));
-            aBook.put(s.apply("year"), 1965L);
-            check(client.call(strand, "putJson", new Object[]{s.apply("/book.json"), aBook}));
-            check(client.call(strand, "putXml", new Object[]{s.apply("/note.xml"),
-                    new XmlValue("<Note><to>Ann</to><body>See you at noon</body></Note>")}));
-            BArrayType row = new BArrayType(PredefinedTypes.TYPE_STRING, -1, false, 0);
-            check(client.call(strand, "putCsv", new Object[]{s.apply("/items.csv"), new ArrayValueImpl(new Object[]{
-                    new ArrayValueImpl(new Object[]{s.apply("name"), s.apply("qty")}, row),
-                    new ArrayValueImpl(new Object[]{s.apply("pen"), s.apply("2")}, row),
-                    new ArrayValueImpl(new Object[]{s.apply("ink"), s.apply("5")}, row)}, new BArrayType(row, -1, false, 0))}));
+        MapValueImpl<BString, Object> aBook = new MapValueImpl<>(book);
+        aBook.put(s.apply("title"), s.apply("Dune"));
+        aBook.put(s.apply("year"), 1965L);
+        check(client.call(strand, "putJson", new Object[]{s.apply("/book.json"), aBook}));
+        check(client.call(strand, "putXml", new Object[]{s.apply("/note.xml"),
+                new XmlValue("<Note><to>Ann</to><body>See you at noon</body></Note>")}));
+        BArrayType row = new BArrayType(PredefinedTypes.TYPE_STRING, -1, false, 0);
+        check(client.call(strand, "putCsv", new Object[]{s.apply("/items.csv"), new ArrayValueImpl(new Object[]{
+                new ArrayValueImpl(new Object[]{s.apply("name"), s.apply("qty")}, row),
+                new ArrayValueImpl(new Object[]{s.apply("pen"), s.apply("2")}, row),
+                new ArrayValueImpl(new Object[]{s.apply("ink"), s.apply("5")}, row)}, new BArrayType(row, -1, false, 0))}));
 
-            Object[][] reads = {{"getJson", "/book.json", book}, {"getXml", "/note.xml", note},
-                    {"getCsv", "/items.csv", new BArrayType(item, -1, false, 0)}};
-            for (Object[] read : reads) {
-                Object plain = check(client.call(strand, (String) read[0], new Object[]{s.apply((String) read[1])}));
-                Object bound = check(client.call(strand, (String) read[0], new Object[]{s.apply((String) read[1]),
-                        new TypedescValueImpl((Type) read[2])}));
-                System.out.println(read[0] + " " + read[1] + ": " + value.toString(strand, plain)
-                        + "\n  as " + read[2] + ": " + value.toString(strand, bound));
-            }
-            check(client.call(strand, "close", new Object[0]));
-        } finally {
-            servers.stop();
+        Object[][] reads = {{"getJson", "/book.json", book}, {"getXml", "/note.xml", note},
+                {"getCsv", "/items.csv", new BArrayType(item, -1, false, 0)}};
+        for (Object[] read : reads) {
+            Object plain = check(client.call(strand, (String) read[0], new Object[]{s.apply((String) read[1])}));
+            Object bound = check(client.call(strand, (String) read[0], new Object[]{s.apply((String) read[1]),
+                    new TypedescValueImpl((Type) read[2])}));
+            System.out.println(read[0] + " " + read[1] + ": " + value.toString(strand, plain)
+                    + "\n  as " + read[2] + ": " + value.toString(strand, bound));
+            check(client.call(strand, "delete", new Object[]{s.apply((String) read[1])}));
         }
+        check(client.call(strand, "close", new Object[0]));
     }
 
     /**
      * Reads a file with a Client whose retryConfig tries again every 0.5 s, while the local FTP
      * server is stopped and a thread starts it again 0.3 s later: the first try fails, a retry reads.
+     * The file is deleted after.
      */
-    static void retryRecovers(Strand strand) {
-        LocalServers servers = LocalServers.start();
+    static void retryRecovers(Strand strand, LocalServers servers) {
         java.util.function.Function<String, BString> s = StringUtils::fromString;
         try {
-            MapValue credentials = records.createRecordValue("Credentials");
-            credentials.put(s.apply("username"), s.apply(LocalServers.USER));
-            credentials.put(s.apply("password"), s.apply(LocalServers.PASSWORD));
-            MapValue auth = records.createRecordValue("AuthConfiguration");
-            auth.put(s.apply("credentials"), credentials);
             MapValue retry = records.createRecordValue("RetryConfig");
             retry.put(s.apply("count"), 3L);
             retry.put(s.apply("interval"), new DecimalValue("0.5"));
             retry.put(s.apply("backOffFactor"), new DecimalValue("2"));
             retry.put(s.apply("maxWaitInterval"), new DecimalValue("2"));
-            MapValue config = records.createRecordValue("ClientConfiguration");
-            ((BRecordType) config.getType()).getDefaultValues().forEach((k, v) ->
-                    config.put(s.apply(k), v instanceof FPValue ? ((FPValue) v).call(new Object[]{strand}) : v));
-            config.put(s.apply("host"), s.apply(LocalServers.HOST));
-            config.put(s.apply("port"), (long) servers.ftpPort);
-            config.put(s.apply("auth"), auth);
+            MapValue config = config(strand, servers, "ClientConfiguration");
             config.put(s.apply("retryConfig"), retry);
             BObject client = objects.createObjectValue("Client", strand, new Object[]{config});
             check(client.call(strand, "putText", new Object[]{s.apply("/retry.txt"), s.apply("read after a retry")}));
@@ -224,11 +208,10 @@ public final class Example {
             System.out.println("getText /retry.txt with the server stopped: " + text + " (after "
                     + (System.nanoTime() - start) / 1_000_000 + " ms)");
             restart.join();
+            check(client.call(strand, "delete", new Object[]{s.apply("/retry.txt")}));
             check(client.call(strand, "close", new Object[0]));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-        } finally {
-            servers.stop();
         }
     }
 
@@ -237,8 +220,7 @@ public final class Example {
      * object of the host's own: its onFileChange(event, caller) prints each event and reads each
      * new file through its Caller. The host then adds a file and deletes it, and stops the listener.
      */
-    static void listener(Strand strand) {
-        LocalServers servers = LocalServers.start();
+    static void listener(Strand strand, LocalServers servers) {
         java.util.function.Function<String, BString> s = StringUtils::fromString;
         BlockingQueue<Object> events = new LinkedBlockingQueue<>();
         Module host = new Module("example", "example", "0");
@@ -276,17 +258,7 @@ public final class Example {
             }
         };
         try {
-            MapValue credentials = records.createRecordValue("Credentials");
-            credentials.put(s.apply("username"), s.apply(LocalServers.USER));
-            credentials.put(s.apply("password"), s.apply(LocalServers.PASSWORD));
-            MapValue auth = records.createRecordValue("AuthConfiguration");
-            auth.put(s.apply("credentials"), credentials);
-            MapValue config = records.createRecordValue("ListenerConfiguration");
-            ((BRecordType) config.getType()).getDefaultValues().forEach((k, v) ->
-                    config.put(s.apply(k), v instanceof FPValue ? ((FPValue) v).call(new Object[]{strand}) : v));
-            config.put(s.apply("host"), s.apply(LocalServers.HOST));
-            config.put(s.apply("port"), (long) servers.ftpPort);
-            config.put(s.apply("auth"), auth);
+            MapValue config = config(strand, servers, "ListenerConfiguration");
             config.put(s.apply("pollingInterval"), new DecimalValue("0.5"));
             BObject listener = objects.createObjectValue("Listener", strand, new Object[]{config});
             check(listener.call(strand, "attach", new Object[]{service}));
@@ -300,8 +272,6 @@ public final class Example {
             check(listener.call(strand, "gracefulStop", new Object[0]));
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
-        } finally {
-            servers.stop();
         }
     }
 
@@ -311,8 +281,7 @@ public final class Example {
      * (onFileCsv), each with the file's FileInfo; their FtpFunctionConfig moves each file to /done
      * once the method returns. The host drops one of each into /inbox and prints what is delivered.
      */
-    static void listenerContent(Strand strand) {
-        LocalServers servers = LocalServers.start();
+    static void listenerContent(Strand strand, LocalServers servers) {
         java.util.function.Function<String, BString> s = StringUtils::fromString;
         Module host = new Module("example", "example", "0");
         java.util.function.BiFunction<String, Object[], BRecordType> type = (name, fields) -> {
@@ -366,17 +335,7 @@ public final class Example {
             }
         };
         try {
-            MapValue credentials = records.createRecordValue("Credentials");
-            credentials.put(s.apply("username"), s.apply(LocalServers.USER));
-            credentials.put(s.apply("password"), s.apply(LocalServers.PASSWORD));
-            MapValue auth = records.createRecordValue("AuthConfiguration");
-            auth.put(s.apply("credentials"), credentials);
-            MapValue config = records.createRecordValue("ListenerConfiguration");
-            ((BRecordType) config.getType()).getDefaultValues().forEach((k, v) ->
-                    config.put(s.apply(k), v instanceof FPValue ? ((FPValue) v).call(new Object[]{strand}) : v));
-            config.put(s.apply("host"), s.apply(LocalServers.HOST));
-            config.put(s.apply("port"), (long) servers.ftpPort);
-            config.put(s.apply("auth"), auth);
+            MapValue config = config(strand, servers, "ListenerConfiguration");
             config.put(s.apply("path"), s.apply("/inbox"));
             config.put(s.apply("pollingInterval"), new DecimalValue("0.5"));
             Path inbox = Files.createDirectory(servers.ftpRoot.resolve("inbox"));
@@ -399,8 +358,6 @@ public final class Example {
             }
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
-        } finally {
-            servers.stop();
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Ballerina runtime that hosts the module.
+// Stand-in for the runtime that hosts the module.
 package io.ballerina.runtime.internal;
 
 import io.ballerina.runtime.api.types.Type;
@@ -157,7 +157,7 @@ public class TypeChecker {
         return a.equals(b);
     }
 
-    /** The Ballerina name of a value's type, for messages. */
+    /** The language's name of a value's type, for messages. */
     public static String getTypeName(Object value) {
         if (value == null) {
             return "()";

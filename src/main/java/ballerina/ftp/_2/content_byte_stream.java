@@ -19,7 +19,7 @@ import io.ballerina.runtime.internal.values.SimpleValue;
 import io.ballerina.stdlib.ftp.client.FtpClient;
 
 /**
- * Bridges the Ballerina content byte stream object to FtpClient, and holds the default of its
+ * Bridges the content byte stream object to FtpClient, and holds the default of its
  * init parameter; each bridge wraps results and exceptions in the same way.
  */
 public class content_byte_stream {

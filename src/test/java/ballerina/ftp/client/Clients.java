@@ -73,7 +73,7 @@ final class Clients {
         return objects.createObjectValue("Client", STRAND, new Object[]{config});
     }
 
-    /** Calls a method of the client; each String argument goes as a Ballerina string. */
+    /** Calls a method of the client; each String argument goes as a string. */
     static Object call(BObject client, String method, Object... args) {
         for (int i = 0; i < args.length; i++) {
             args[i] = args[i] instanceof String ? key((String) args[i]) : args[i];
@@ -81,7 +81,7 @@ final class Clients {
         return client.call(STRAND, method, args);
     }
 
-    /** Calls a method that must not fail, and gives back what it returns, Ballerina strings as String. */
+    /** Calls a method that must not fail, and gives back what it returns, strings as String. */
     static Object ok(BObject client, String method, Object... args) {
         Object result = call(client, method, args);
         if (result instanceof BError) {

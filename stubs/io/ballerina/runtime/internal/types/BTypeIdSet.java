@@ -1,4 +1,4 @@
-// Stand-in for the Ballerina runtime that hosts the module.
+// Stand-in for the runtime that hosts the module.
 package io.ballerina.runtime.internal.types;
 
 import io.ballerina.runtime.api.Module;

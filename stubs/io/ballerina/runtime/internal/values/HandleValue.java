@@ -1,7 +1,7 @@
-// Stand-in for the Ballerina runtime that hosts the module.
+// Stand-in for the runtime that hosts the module.
 package io.ballerina.runtime.internal.values;
 
-/** Wraps a Java object that is not a Ballerina value. */
+/** Wraps a Java object that is not a runtime value. */
 public class HandleValue {
     private final Object value;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Ballerina runtime that hosts the module.
+// Stand-in for the runtime that hosts the module.
 package io.ballerina.runtime.internal.values;
 
 /** A value that is neither a container nor an error: strings, decimals. */

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * {@code $_ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_} represents a read-only value space value in Ballerina.
+ * {@code $_ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_} represents a read-only value space value.
  *
  */
 public final class $_ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {

@@ -4,7 +4,7 @@ import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.values.BmpStringValue;
 
 /**
- * Holds the field name "filePath" as a Ballerina string value for shared use.
+ * Holds the field name "filePath" as a string value for shared use.
  */
 public class FilePath {
 

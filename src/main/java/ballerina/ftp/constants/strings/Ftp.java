@@ -4,7 +4,7 @@ import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.values.BmpStringValue;
 
 /**
- * Holds the literal "ftp" as a Ballerina string value for shared use.
+ * Holds the literal "ftp" as a string value for shared use.
  */
 public class Ftp {
 

@@ -4,7 +4,7 @@ import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.values.BmpStringValue;
 
 /**
- * Holds the field name "$map$objectCtor_function" as a Ballerina string value for shared use.
+ * Holds the field name "$map$objectCtor_function" as a string value for shared use.
  */
 public class ObjectCtorFunctionName {
 

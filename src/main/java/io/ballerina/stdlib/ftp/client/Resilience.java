@@ -20,9 +20,10 @@ import java.util.concurrent.Callable;
  * reason the next try can change (the server could not be reached, or the transfer broke off or
  * timed out) is tried again after each wait. A failure that answers the request itself (a missing
  * or existing file, a refused login, a bad setting or content) comes back at once: the same try
- * would get the same answer. Without either record an operation just runs once.
+ * would get the same answer. Without either record an operation just runs once. A Listener's
+ * retryConfig tries its listing the same way.
  */
-final class Resilience {
+public final class Resilience {
     private static final String CONNECTION_ERROR = "CONNECTION_ERROR";
     private static final String AUTHENTICATION_ERROR = "AUTHENTICATION_ERROR";
     private static final String TRANSIENT_ERROR = "TRANSIENT_ERROR";
@@ -50,7 +51,7 @@ final class Resilience {
     private boolean trialRunning;
 
     /** Reads the two records of a ClientConfiguration; a value that can't be used throws IllegalArgumentException. */
-    Resilience(BMap config) {
+    public Resilience(BMap config) {
         BMap retry = map(config, "retryConfig");
         retries = retry != null;
         count = (long) number(retry, "count", $generated0.$RetryConfig_$r$RetryConfig$r$count(null));
@@ -100,7 +101,7 @@ final class Resilience {
      * AllRetryAttemptsFailedError with the last failure, mapped by FtpUtil.toError for action, as
      * its cause.
      */
-    Object call(String action, Callable<Object> operation) throws Exception {
+    public Object call(String action, Callable<Object> operation) throws Exception {
         double wait = interval;
         for (long attempt = 1; ; attempt++) {
             boolean trial = admit(action);
@@ -117,8 +118,8 @@ final class Resilience {
                     throw e;
                 }
                 if (attempt > count) {
-                    throw FtpUtil.createError("AllRetryAttemptsFailedError", action + ": all " + attempt
-                            + " tries failed", FtpUtil.toError(e, action));
+                    throw FtpUtil.createError("AllRetryAttemptsFailedError", action + " after " + attempt
+                            + " attempts", FtpUtil.toError(e, action));
                 }
             }
             Thread.sleep((long) (1000 * Math.min(wait, maxWaitInterval)));

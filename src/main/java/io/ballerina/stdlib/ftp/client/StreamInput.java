@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * The bytes of a Ballerina stream of byte[] chunks, read one chunk at a time through the stream's
+ * The bytes of a stream of byte[] chunks, read one chunk at a time through the stream's
  * next; an error from the stream fails the read with its message.
  */
 final class StreamInput extends InputStream {

@@ -13,13 +13,13 @@ import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BType;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.stdlib.ftp.client.Resilience;
 import io.ballerina.stdlib.ftp.util.FtpUtil;
 import org.apache.commons.vfs2.FileObject;
 import org.apache.commons.vfs2.FileSystemException;
 import org.apache.commons.vfs2.FileSystemManager;
 import org.apache.commons.vfs2.FileSystemOptions;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -46,7 +46,7 @@ final class FtpListener {
     private final BMap config;
     private final FileSystemOptions options;
     private final WatchSettings settings;
-    private final BMap retryConfig;
+    private final Resilience retries;
     private final List<Watch> watches = new CopyOnWriteArrayList<>();
     private final Object pollLock = new Object();
     private final Object connectionLock = new Object();
@@ -64,8 +64,7 @@ final class FtpListener {
         if (interval == null || TypeChecker.anyToDecimal(interval).value().signum() <= 0) {
             throw new IllegalArgumentException("pollingInterval must be greater than 0");
         }
-        Object retry = config.get(StringUtils.fromString("retryConfig"));
-        this.retryConfig = retry instanceof BMap ? (BMap) retry : null;
+        this.retries = new Resilience(config);
     }
 
     /** Logs in and looks up the listener's folder, so that a server that can't be reached fails here. */
@@ -206,13 +205,10 @@ final class FtpListener {
 
     /**
      * The files (not folders) in a folder. A failure to list it closes the connection and, with a
-     * retryConfig, tries again after each wait; when every attempt fails the error is an
-     * AllRetryAttemptsFailedError.
+     * retryConfig, is tried again as a Client's operations are (see Resilience).
      */
     private FileObject[] list(String path) throws Exception {
-        long attempts = retryConfig == null ? 1 : 1 + Math.max(0, number(retryConfig, "count", 3).longValue());
-        BigDecimal wait = number(retryConfig, "interval", 1);
-        for (long attempt = 1; ; attempt++) {
+        return (FileObject[]) retries.call("Failed to list " + path, () -> {
             try {
                 FileObject folder = resolve(path);
                 if (!folder.exists()) {
@@ -229,18 +225,9 @@ final class FtpListener {
                 synchronized (connectionLock) {
                     closeManager();
                 }
-                if (attempt >= attempts) {
-                    if (retryConfig == null) {
-                        throw e;
-                    }
-                    throw FtpUtil.createError("AllRetryAttemptsFailedError", "Failed to list " + path + " after "
-                            + attempts + " attempts", FtpUtil.toError(e, "Failed to list " + path));
-                }
-                Thread.sleep(wait.movePointRight(3).longValue());
-                wait = wait.multiply(number(retryConfig, "backOffFactor", 2)).min(
-                        number(retryConfig, "maxWaitInterval", 30));
+                throw e;
             }
-        }
+        });
     }
 
     private void closeManager() {
@@ -248,11 +235,6 @@ final class FtpListener {
             manager.close();
             manager = null;
         }
-    }
-
-    private static BigDecimal number(BMap map, String name, long otherwise) {
-        Object value = map == null ? null : map.get(StringUtils.fromString(name));
-        return value == null ? BigDecimal.valueOf(otherwise) : TypeChecker.anyToDecimal(value).value();
     }
 
     /** One attached service, what it watches, and the paths of the files reported to it. */
