@@ -1,13 +1,9 @@
 // Stand-in for the log module's typedesc of KeyValues.
 package ballerina.log._2.typedescs;
 
-import ballerina.log._2.types.record_types.KeyValues;
-
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.internal.types.BType;
-import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
@@ -17,19 +13,8 @@ import io.ballerina.runtime.internal.values.TypedescValueImpl;
  */
 public class $KeyValues extends TypedescValueImpl implements TypedescValue {
 
-    MapValue $annotations;
-
     public $KeyValues(Type type) {
         super(type);
-    }
-
-    public $KeyValues(Type type, MapValue annotations) {
-        super(type, annotations);
-        this.$annotations = annotations;
-    }
-
-    public Object instantiate() {
-        return ((BType) KeyValues.get()).getZeroValue();
     }
 
     @Override

@@ -36,7 +36,6 @@ public class $Listener extends AbstractObjectValue implements BObject {
 
     private static final AtomicInteger THREAD_COUNT = new AtomicInteger();
 
-    MapValue config;
     long intervalMillis;
     long maxCount = -1;
     Object warmBackupConfig;
@@ -58,7 +57,6 @@ public class $Listener extends AbstractObjectValue implements BObject {
      * Reads the trigger; a missing or non-positive interval, or a maxCount of zero, is an error.
      */
     public Object init(Strand strand, MapValue config) {
-        this.config = config;
         Object trigger = config.get(StringUtils.fromString("trigger"));
         MapValue triggerConfig = trigger instanceof MapValue ? (MapValue) trigger : config;
         Object interval = triggerConfig.get(StringUtils.fromString("interval"));

@@ -10,6 +10,7 @@ import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.StreamValue;
 import io.ballerina.runtime.internal.values.XmlValue;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
@@ -55,6 +56,17 @@ class ClientReadWriteTest {
         }
         assertEquals(text, ok(client, "getText", "/read/big.txt"));
         ok(client, "close");
+    }
+
+    /** Closing the client closes a content stream opened through it and not read to its end. */
+    @Test
+    void closeEndsOpenContentStreams() {
+        BObject client = client(config("FTP"));
+        ok(client, "putBytes", "/read/open.txt", new ArrayValueImpl(new byte[20000]));
+        StreamValue open = (StreamValue) ok(client, "getBytesAsStream", "/read/open.txt");
+        assertInstanceOf(BMap.class, stream.next(STRAND, open));
+        assertNull(call(client, "close"));
+        assertNull(stream.next(STRAND, open));
     }
 
     /** put of text, xml, json and a stream, ZIP, OVERWRITE and APPEND, append, putJson, putXml and putCsv. */

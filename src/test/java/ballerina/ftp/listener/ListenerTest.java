@@ -207,6 +207,32 @@ class ListenerTest {
         assertNull(service.events.poll(1, TimeUnit.SECONDS));
     }
 
+    /** A stop during a poll: what the rest of that poll connects is closed when it ends. */
+    @Test
+    void stopDuringAPollLeavesNoConnectionOpen() throws Exception {
+        Path dir = folder("ftp", "stopping");
+        write(dir, "one.txt", "1");
+        AtomicReference<BObject> listener = new AtomicReference<>();
+        AtomicReference<BObject> lateCaller = new AtomicReference<>();
+        TestService stopping = new TestService(null, (event, caller) -> listener.get().call(STRAND, "immediateStop"));
+        TestService late = new TestService(null, (event, caller) -> {
+            lateCaller.set(caller);
+            return null;
+        });
+        listener.set(objects.createObjectValue("Listener", STRAND, new Object[]{config("ftp", "/stopping")}));
+        assertNull(listener.get().call(STRAND, "attach", stopping));
+        assertNull(listener.get().call(STRAND, "attach", late));
+        assertNull(listener.get().call(STRAND, "start"));
+        late.next(WAIT);
+        Object read = null;
+        long end = System.currentTimeMillis() + WAIT * 1000;
+        while (!(read instanceof BError) && System.currentTimeMillis() < end) {
+            read = lateCaller.get().call(STRAND, "getText", key("/stopping/one.txt"));
+            Thread.sleep(50);
+        }
+        assertInstanceOf(BError.class, read);
+    }
+
     @Test
     void pollErrorIsLoggedAndNextPollRuns() throws Exception {
         Path dir = folder("ftp", "failing");

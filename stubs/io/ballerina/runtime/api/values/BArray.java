@@ -8,8 +8,6 @@ public interface BArray extends BRefValue {
 
     Object get(long index);
 
-    void add(long index, Object value);
-
     void append(Object value);
 
     byte[] getBytes();

@@ -13,7 +13,5 @@ public abstract class BError extends RuntimeException {
     @Override
     public abstract BError getCause();
 
-    public abstract Object getDetails();
-
     public abstract Type getType();
 }

@@ -37,20 +37,8 @@ public class BArrayType extends BType implements IntersectableReferenceType {
         return elementType;
     }
 
-    public int getDimensions() {
-        return dimensions;
-    }
-
     public int getSize() {
         return size;
-    }
-
-    public int getTypeFlags() {
-        return typeFlags;
-    }
-
-    public boolean hasFillerValue() {
-        return hasFillerValue;
     }
 
     @Override

@@ -13,16 +13,8 @@ public class BErrorType extends BType implements IntersectableReferenceType {
         super(name, pkg, TAG_ERROR, true);
     }
 
-    public Type getDetailType() {
-        return detailType;
-    }
-
     public void setDetailType(Type detailType) {
         this.detailType = detailType;
-    }
-
-    public BTypeIdSet getTypeIdSet() {
-        return typeIdSet;
     }
 
     public void setTypeIdSet(BTypeIdSet typeIdSet) {

@@ -22,14 +22,6 @@ public class BFiniteType extends BType {
         return valueSpace;
     }
 
-    public String getOriginalName() {
-        return originalName;
-    }
-
-    public int getTypeFlags() {
-        return typeFlags;
-    }
-
     @Override
     public String toString() {
         if (originalName != null && !originalName.isEmpty()) {

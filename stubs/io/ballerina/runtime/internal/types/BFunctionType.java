@@ -20,22 +20,8 @@ public class BFunctionType extends BType implements FunctionType {
         this.flags = flags;
     }
 
-    @Override
     public Parameter[] getParameters() {
         return parameters;
-    }
-
-    public Type getRestType() {
-        return restType;
-    }
-
-    @Override
-    public Type getReturnType() {
-        return returnType;
-    }
-
-    public long getFlags() {
-        return flags;
     }
 
     @Override

@@ -26,10 +26,6 @@ public class BIntersectionType extends BType {
         return effectiveType;
     }
 
-    public int getTypeFlags() {
-        return typeFlags;
-    }
-
     @Override
     public Object getZeroValue() {
         return effectiveType instanceof BType ? ((BType) effectiveType).getZeroValue() : null;

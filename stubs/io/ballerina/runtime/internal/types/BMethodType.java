@@ -22,19 +22,7 @@ public class BMethodType {
         return name;
     }
 
-    public Module getPackage() {
-        return pkg;
-    }
-
-    public BObjectType getParentObjectType() {
-        return parent;
-    }
-
     public BFunctionType getType() {
         return type;
-    }
-
-    public long getFlags() {
-        return flags;
     }
 }

@@ -20,14 +20,6 @@ public class BObjectType extends BType {
         this.flags = flags;
     }
 
-    public long getFlags() {
-        return flags;
-    }
-
-    public Map<String, Field> getFields() {
-        return fields;
-    }
-
     public void setFields(Map<String, Field> fields) {
         this.fields = fields;
     }
@@ -40,24 +32,12 @@ public class BObjectType extends BType {
         this.methods = methods;
     }
 
-    public BMethodType getInitMethod() {
-        return initMethod;
-    }
-
     public void setInitMethod(BMethodType initMethod) {
         this.initMethod = initMethod;
     }
 
-    public BMethodType getGeneratedInitMethod() {
-        return generatedInitMethod;
-    }
-
     public void setGeneratedInitMethod(BMethodType generatedInitMethod) {
         this.generatedInitMethod = generatedInitMethod;
-    }
-
-    public BTypeIdSet getTypeIdSet() {
-        return typeIdSet;
     }
 
     public void setTypeIdSet(BTypeIdSet typeIdSet) {

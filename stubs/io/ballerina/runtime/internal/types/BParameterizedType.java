@@ -13,14 +13,6 @@ public class BParameterizedType extends BType {
         this.paramIndex = paramIndex;
     }
 
-    public Type getParamValueType() {
-        return paramValueType;
-    }
-
-    public int getParamIndex() {
-        return paramIndex;
-    }
-
     @Override
     protected String describe() {
         return String.valueOf(paramValueType);

@@ -34,24 +34,6 @@ public class BRecordType extends BType implements RecordType, IntersectableRefer
         this.typeFlags = typeFlags;
     }
 
-    public String getInternalName() {
-        return internalName;
-    }
-
-    public long getFlags() {
-        return flags;
-    }
-
-    public int getTypeFlags() {
-        return typeFlags;
-    }
-
-    @Override
-    public boolean isSealed() {
-        return sealed;
-    }
-
-    @Override
     public Map<String, Field> getFields() {
         return fields;
     }
@@ -66,10 +48,6 @@ public class BRecordType extends BType implements RecordType, IntersectableRefer
 
     public void setDefaultValues(Map<String, Object> defaultValues) {
         this.defaultValues = defaultValues;
-    }
-
-    public BIntersectionType getImmutableType() {
-        return immutableType;
     }
 
     public void setImmutableType(BIntersectionType immutableType) {

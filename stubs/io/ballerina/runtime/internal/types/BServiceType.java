@@ -11,10 +11,6 @@ public class BServiceType extends BObjectType {
         super(name, pkg, flags);
     }
 
-    public ResourceMethodType[] getResourceMethods() {
-        return resourceMethods;
-    }
-
     public void setResourceMethods(ResourceMethodType[] resourceMethods) {
         this.resourceMethods = resourceMethods;
     }

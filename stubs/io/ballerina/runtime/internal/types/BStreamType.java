@@ -17,10 +17,6 @@ public class BStreamType extends BType {
         return constraint;
     }
 
-    public Type getCompletionType() {
-        return completionType;
-    }
-
     @Override
     protected String describe() {
         return "stream<" + constraint + ", " + completionType + ">";

@@ -61,11 +61,6 @@ public abstract class BType implements Type {
     }
 
     @Override
-    public Module getPackage() {
-        return pkg;
-    }
-
-    @Override
     public boolean isReadOnly() {
         return readonly;
     }
@@ -76,10 +71,6 @@ public abstract class BType implements Type {
 
     public void setAnnotations(MapValue<?, ?> annotations) {
         this.annotations = annotations;
-    }
-
-    public MapValue<?, ?> getAnnotations() {
-        return annotations;
     }
 
     public Object getAnnotation(BString key) {

@@ -21,16 +21,4 @@ public class BTypeIdSet {
             primaryIds.add(id);
         }
     }
-
-    public boolean containsId(Module pkg, String name) {
-        return ids.contains(pkg + ":" + name);
-    }
-
-    public List<String> getIds() {
-        return ids;
-    }
-
-    public List<String> getPrimaryIds() {
-        return primaryIds;
-    }
 }

@@ -22,10 +22,6 @@ public class BTypeReferenceType extends BType implements IntersectableReferenceT
         this.referredType = referredType;
     }
 
-    public int getTypeFlags() {
-        return typeFlags;
-    }
-
     @Override
     public Object getZeroValue() {
         return referredType instanceof BType ? ((BType) referredType).getZeroValue() : null;

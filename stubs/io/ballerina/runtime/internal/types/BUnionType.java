@@ -22,14 +22,6 @@ public class BUnionType extends BType implements IntersectableReferenceType {
         this.flags = flags;
     }
 
-    public int getTypeFlags() {
-        return typeFlags;
-    }
-
-    public long getFlags() {
-        return flags;
-    }
-
     public List<Type> getMemberTypes() {
         return memberTypes;
     }
@@ -38,16 +30,8 @@ public class BUnionType extends BType implements IntersectableReferenceType {
         this.memberTypes = new ArrayList<>(Arrays.asList(members));
     }
 
-    public List<Type> getOriginalMemberTypes() {
-        return originalMemberTypes;
-    }
-
     public void setOriginalMemberTypes(Type[] members) {
         this.originalMemberTypes = new ArrayList<>(Arrays.asList(members));
-    }
-
-    public BIntersectionType getImmutableType() {
-        return immutableType;
     }
 
     public void setImmutableType(BIntersectionType immutableType) {

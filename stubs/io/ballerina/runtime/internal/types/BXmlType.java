@@ -11,12 +11,8 @@ public class BXmlType extends BType {
         this.constraint = constraint;
     }
 
-    public Type getConstraint() {
-        return constraint;
-    }
-
     @Override
     protected String describe() {
-        return "xml<" + constraint + ">";
+        return constraint == null ? "xml" : "xml<" + constraint + ">";
     }
 }

@@ -4,7 +4,5 @@ package io.ballerina.runtime.internal.values;
 import io.ballerina.runtime.api.values.BArray;
 
 public interface ArrayValue extends BArray {
-    void freezeDirect();
-
     boolean isFrozen();
 }

@@ -17,7 +17,6 @@ import java.util.List;
 public class ArrayValueImpl implements ArrayValue {
     private final BArrayType type;
     private final List<Object> values = new ArrayList<>();
-    private TypedescValue typedesc;
     private volatile boolean frozen;
 
     public ArrayValueImpl(BArrayType type, ListInitialValueEntry[] initialValues) {
@@ -31,7 +30,6 @@ public class ArrayValueImpl implements ArrayValue {
 
     public ArrayValueImpl(BArrayType type, ListInitialValueEntry[] initialValues, TypedescValue typedesc) {
         this(type, initialValues);
-        this.typedesc = typedesc;
     }
 
     public ArrayValueImpl(byte[] bytes) {
@@ -49,10 +47,6 @@ public class ArrayValueImpl implements ArrayValue {
     @Override
     public Type getType() {
         return type;
-    }
-
-    public TypedescValue getTypedesc() {
-        return typedesc;
     }
 
     @Override
@@ -75,7 +69,6 @@ public class ArrayValueImpl implements ArrayValue {
     }
 
     /** Sets the member at index, filling any gap with the element type's zero value. */
-    @Override
     public void add(long index, Object value) {
         checkFrozen();
         int i = (int) index;
@@ -109,7 +102,6 @@ public class ArrayValueImpl implements ArrayValue {
         return values.toArray();
     }
 
-    @Override
     public void freezeDirect() {
         frozen = true;
     }

@@ -36,7 +36,6 @@ public class ErrorValue extends BError implements BRefValue {
         return cause;
     }
 
-    @Override
     public Object getDetails() {
         return details;
     }

@@ -12,13 +12,11 @@ public class FPValue implements BRefValue {
     public final Function<Object[], Object> function;
     public final FunctionType type;
     public final String name;
-    public final boolean isConcurrent;
 
     public FPValue(Function<Object[], Object> function, FunctionType type, String name, boolean isConcurrent) {
         this.function = function;
         this.type = type;
         this.name = name;
-        this.isConcurrent = isConcurrent;
     }
 
     public Object call(Object[] args) {

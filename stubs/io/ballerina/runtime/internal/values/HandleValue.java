@@ -9,10 +9,6 @@ public class HandleValue {
         this.value = value;
     }
 
-    public Object getValue() {
-        return value;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(value);

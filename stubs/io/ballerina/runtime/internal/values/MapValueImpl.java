@@ -24,7 +24,6 @@ import java.util.Set;
 public class MapValueImpl<K, V> extends AbstractMap<K, V> implements MapValue<K, V> {
     private final LinkedHashMap<K, V> store = new LinkedHashMap<>();
     private final Type type;
-    private TypedescValue typedesc;
     private volatile boolean frozen;
 
     public MapValueImpl() {
@@ -37,16 +36,11 @@ public class MapValueImpl<K, V> extends AbstractMap<K, V> implements MapValue<K,
 
     public MapValueImpl(TypedescValue typedesc) {
         this(typedesc.getDescribingType());
-        this.typedesc = typedesc;
     }
 
     @Override
     public Type getType() {
         return type;
-    }
-
-    public TypedescValue getTypedesc() {
-        return typedesc;
     }
 
     @Override

@@ -30,10 +30,6 @@ public class TypedescValueImpl implements TypedescValue {
         return describingType;
     }
 
-    public MapValue<?, ?> getAnnotations() {
-        return annotations;
-    }
-
     /** A list for an array type, otherwise a mapping value filled from the entries. */
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {

@@ -1,6 +1,7 @@
 package io.ballerina.stdlib.ftp.client;
 
 import io.ballerina.runtime.api.values.BMap;
+import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.stdlib.ftp.util.FtpUtil;
 import org.apache.commons.vfs2.FileObject;
 import org.apache.commons.vfs2.FileSystemException;
@@ -9,6 +10,9 @@ import org.apache.commons.vfs2.FileSystemOptions;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * What a connected Client keeps: its configuration, the VFS options and manager, what its
@@ -22,6 +26,8 @@ final class ClientConnection {
     final Resilience resilience;
     FileObject streamFile;
     InputStream stream;
+    /** The iterators of the content streams opened through this client; its close closes them. */
+    final Set<BObject> contentStreams = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
     ClientConnection(BMap config, FileSystemOptions options, FileSystemManager manager, Resilience resilience) {
         this.config = config;

@@ -105,6 +105,9 @@ public final class FtpClient {
             return null;
         }
         try {
+            for (BObject iterator : connection.contentStreams.toArray(new BObject[0])) {
+                closeContentStream(iterator);
+            }
             connection.closeStream();
             return null;
         } catch (Exception e) {
@@ -184,6 +187,7 @@ public final class FtpClient {
                                            BString path) {
         return run(clientEndpoint, "Could not read " + path.getValue(), c -> {
             CONTENT_STREAMS.put(iterator, file(c, path.getValue()).getContent().getInputStream());
+            c.contentStreams.add(iterator);
             return null;
         });
     }

@@ -53,6 +53,8 @@ final class FtpListener {
     private FileSystemManager manager;
     private BObject client;
     private BObject caller;
+    /** How many times close ran; a poll that sees it change closes what it connected after the close. */
+    private volatile int closes;
 
     /** Checks the settings; a setting that can't be used throws IllegalArgumentException. */
     FtpListener(BMap config) {
@@ -129,6 +131,7 @@ final class FtpListener {
     Object poll() {
         synchronized (pollLock) {
             Strand strand = new Strand();
+            int closesAtStart = closes;
             Map<String, FileObject[]> listings = new HashMap<>();
             BError firstError = null;
             for (Watch watch : watches) {
@@ -146,6 +149,9 @@ final class FtpListener {
                     BError error = FtpUtil.toError(e, "Failed to poll " + watch.settings.path);
                     firstError = firstError == null ? error : firstError;
                 }
+            }
+            if (closes != closesAtStart) {
+                close(strand);
             }
             return firstError;
         }
@@ -182,6 +188,7 @@ final class FtpListener {
     Object close(Strand strand) {
         BObject closing;
         synchronized (connectionLock) {
+            closes++;
             closeManager();
             closing = client;
             client = null;
