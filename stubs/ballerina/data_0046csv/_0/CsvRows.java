@@ -1,6 +1,7 @@
 // Stand-in for the data.csv module's native reader: parse options, csv format and binding of rows to the target type.
 package ballerina.data_0046csv._0;
 
+import ballerina.data_0046jsondata._1.json_api;
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -11,11 +12,9 @@ import io.ballerina.runtime.api.values.BMap;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BFiniteType;
-import io.ballerina.runtime.internal.types.BIntersectionType;
 import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.types.BRecordType;
 import io.ballerina.runtime.internal.types.BType;
-import io.ballerina.runtime.internal.types.BTypeReferenceType;
 import io.ballerina.runtime.internal.types.BUnionType;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.DecimalValue;
@@ -34,6 +33,9 @@ import java.time.OffsetDateTime;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
+import static ballerina.data_0046jsondata._1.json_api.acceptsNil;
+import static ballerina.data_0046jsondata._1.json_api.effective;
 
 /**
  * Reads rows one by one: skips the rows before the header, takes the header, then binds each data
@@ -56,9 +58,7 @@ public class CsvRows {
     private final BString[] customHeaders;
     private final String nilValue;
     private final boolean outputWithHeaders;
-    private final boolean allowDataProjection;
-    private final boolean absentAsNilableType;
-    private final boolean nilAsOptionalField;
+    private final json_api.Binding projection;
     private final Set<Long> skipLines = new HashSet<>();
     private final boolean failSafe;
     private final String failSafeContent;
@@ -109,13 +109,7 @@ public class CsvRows {
         Object nil = option(options, "nilValue");
         this.nilValue = nil == null ? null : String.valueOf(nil);
         this.outputWithHeaders = Boolean.TRUE.equals(option(options, "outputWithHeaders"));
-        Object projection = options == null || !options.containsKey(StringUtils.fromString("allowDataProjection"))
-                ? null : option(options, "allowDataProjection");
-        this.allowDataProjection = !Boolean.FALSE.equals(projection);
-        this.absentAsNilableType = projection instanceof BMap
-                && Boolean.TRUE.equals(((BMap<?, ?>) projection).get(StringUtils.fromString("absentAsNilableType")));
-        this.nilAsOptionalField = projection instanceof BMap
-                && Boolean.TRUE.equals(((BMap<?, ?>) projection).get(StringUtils.fromString("nilAsOptionalField")));
+        this.projection = new json_api.Binding(options, "CSV");
         readSkipLines(option(options, "skipLines"));
         Object safe = option(options, "failSafe");
         this.failSafe = safe != null && !Boolean.FALSE.equals(safe);
@@ -225,14 +219,14 @@ public class CsvRows {
             Field field = fields == null ? null : fields.get(name);
             Type type = field != null ? field.getFieldType() : restType;
             if (type == null) {
-                if (allowDataProjection) {
+                if (projection.allowDataProjection) {
                     continue;
                 }
                 throw csvError("no field '" + name + "' in the target record for a column of data row "
                         + rowNumber, null);
             }
             String cell = record.get(i);
-            if (nilAsOptionalField && field != null && (field.getFlags() & OPTIONAL) != 0 && isNil(cell)
+            if (projection.nilAsOptionalField && field != null && (field.getFlags() & OPTIONAL) != 0 && isNil(cell)
                     && !acceptsNil(type)) {
                 continue;
             }
@@ -244,7 +238,7 @@ public class CsvRows {
                 if (row.containsKey(key) || (field.getFlags() & OPTIONAL) != 0) {
                     continue;
                 }
-                if (absentAsNilableType && acceptsNil(field.getFieldType())) {
+                if (projection.absentAsNilableType && acceptsNil(field.getFieldType())) {
                     row.put(key, null);
                 } else if ((field.getFlags() & REQUIRED) != 0) {
                     throw csvError("no column for the required field '" + field.getFieldName() + "' in data row "
@@ -323,23 +317,6 @@ public class CsvRows {
         return cell.equals("()") || cell.equals("null");
     }
 
-    private static boolean acceptsNil(Type type) {
-        Type t = effective(type);
-        if (t instanceof BUnionType) {
-            for (Type member : ((BUnionType) t).getMemberTypes()) {
-                if (acceptsNil(member)) {
-                    return true;
-                }
-            }
-            return false;
-        }
-        if (t instanceof BFiniteType) {
-            return ((BFiniteType) t).getValueSpace().contains(null);
-        }
-        int tag = t.getTag();
-        return tag == BType.TAG_NULL || tag == BType.TAG_ANYDATA || tag == BType.TAG_JSON || tag == BType.TAG_ANY;
-    }
-
     private void readSkipLines(Object skip) {
         if (!(skip instanceof BArray)) {
             return;
@@ -387,22 +364,6 @@ public class CsvRows {
             }
         }
         return target;
-    }
-
-    /**
-     * The type behind references and intersections.
-     */
-    static Type effective(Type type) {
-        Type t = type;
-        while (t instanceof BTypeReferenceType || t instanceof BIntersectionType) {
-            Type next = t instanceof BTypeReferenceType ? ((BTypeReferenceType) t).getReferredType()
-                    : (Type) ((BIntersectionType) t).getEffectiveType();
-            if (next == null) {
-                break;
-            }
-            t = next;
-        }
-        return t;
     }
 
     private static Object option(MapValue options, String name) {

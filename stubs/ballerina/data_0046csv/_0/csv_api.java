@@ -4,6 +4,7 @@ package ballerina.data_0046csv._0;
 import ballerina.data_0046csv._0.constants.type_ref_types.Error;
 import ballerina.data_0046csv._0.values.ByteStreamInput;
 import ballerina.data_0046csv._0.values.CsvRowStream;
+import ballerina.data_0046jsondata._1.json_api;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -86,7 +87,7 @@ public class csv_api {
             Throwable root = e.getCause() != null ? e.getCause() : e;
             return CsvRows.csvError("failed to read the csv text: " + root.getMessage(), null);
         }
-        Type target = CsvRows.effective(targetType.getDescribingType());
+        Type target = json_api.effective(targetType.getDescribingType());
         BArrayType listType = target instanceof BArrayType && CsvRows.rowTypeOf(target) != target
                 ? (BArrayType) target : new BArrayType(rows.rowType, -1, false, 0);
         return new ArrayValueImpl(values.toArray(), listType);

@@ -67,7 +67,7 @@ public class json_api {
                         + " at line " + parser.currentLocation().getLineNr() + ", column "
                         + parser.currentLocation().getColumnNr()));
             }
-            return targetType == null ? value : new Binding(options).bindTarget(value, targetType);
+            return targetType == null ? value : new Binding(options, "JSON").bindTarget(value, targetType);
         } catch (ErrorValue e) {
             return e;
         } catch (JsonProcessingException e) {
@@ -130,22 +130,25 @@ public class json_api {
      * the closed record type lacks are dropped, otherwise they are an error; nilAsOptionalField leaves a
      * null out of an optional field that does not take nil; absentAsNilableType sets an absent required
      * field of a nilable type to nil. Missing required fields without a default are always an error.
+     * The xml stand-in binds through a subclass that converts element text; csv reads the option here.
      */
-    private static final class Binding {
-        private final boolean allowDataProjection;
-        private final boolean nilAsOptionalField;
-        private final boolean absentAsNilableType;
+    public static class Binding {
+        public final boolean allowDataProjection;
+        public final boolean nilAsOptionalField;
+        public final boolean absentAsNilableType;
+        private final String source;
 
-        Binding(MapValue options) {
+        public Binding(MapValue options, String source) {
             BString key = StringUtils.fromString("allowDataProjection");
             Object projection = options == null || !options.containsKey(key) ? null : options.get(key);
             this.allowDataProjection = !Boolean.FALSE.equals(projection);
             this.nilAsOptionalField = flag(projection, "nilAsOptionalField");
             this.absentAsNilableType = flag(projection, "absentAsNilableType");
+            this.source = source;
         }
 
         // A record target is made through its typedesc, so it is of the module's own value class.
-        Object bindTarget(Object value, TypedescValue targetType) {
+        public Object bindTarget(Object value, TypedescValue targetType) {
             Type type = targetType.getDescribingType();
             Type t = effective(type);
             if (t instanceof BRecordType && value instanceof MapValueImpl) {
@@ -155,7 +158,7 @@ public class json_api {
             return bind(value, type, "");
         }
 
-        Object bind(Object value, Type type, String where) {
+        public Object bind(Object value, Type type, String where) {
             Type t = effective(type);
             switch (t.getTag()) {
                 case BType.TAG_ANY:
@@ -249,7 +252,11 @@ public class json_api {
                 default:
                     break;
             }
-            throw error("incompatible value '" + value + "' for type '" + type + "'" + at(where));
+            throw incompatible(value, type, where);
+        }
+
+        protected ErrorValue incompatible(Object value, Type type, String where) {
+            return error("incompatible value '" + value + "' for type '" + type + "'" + at(where));
         }
 
         // Each member of the object goes to its field (or the rest type); then absent fields get
@@ -287,7 +294,7 @@ public class json_api {
                 } else if (absentAsNilableType && acceptsNil(field.getFieldType())) {
                     record.put(key, null);
                 } else if ((field.getFlags() & REQUIRED) != 0) {
-                    throw error("required field '" + path(where, key) + "' not present in JSON");
+                    throw error("required field '" + path(where, key) + "' not present in " + source);
                 }
             }
             return record;
@@ -302,12 +309,12 @@ public class json_api {
             return where.isEmpty() ? String.valueOf(key) : where + "." + key;
         }
 
-        private static String at(String where) {
+        protected String at(String where) {
             return where.isEmpty() ? "" : " in field '" + where + "'";
         }
     }
 
-    private static boolean acceptsNil(Type type) {
+    public static boolean acceptsNil(Type type) {
         Type t = effective(type);
         if (t instanceof BUnionType) {
             for (Type member : ((BUnionType) t).getMemberTypes()) {
@@ -325,7 +332,7 @@ public class json_api {
     }
 
     // The type behind references and intersections.
-    private static Type effective(Type type) {
+    public static Type effective(Type type) {
         Type t = type;
         while (t instanceof BTypeReferenceType || t instanceof BIntersectionType) {
             Type next = t instanceof BTypeReferenceType ? ((BTypeReferenceType) t).getReferredType()
