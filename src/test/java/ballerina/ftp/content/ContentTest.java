@@ -151,6 +151,15 @@ class ContentTest {
         orders = (ArrayValue) client.call(strand, "getCsv", new Object[]{s("/orders.csv"),
                 desc(new BArrayType(ORDER, -1, false, 0))});
         assertEquals(s("nib"), ((MapValue) orders.get(1)).get(s("item")));
+
+        MapValue noted = person("Eve", 9, null);
+        noted.put(s("note"), s("rush"));
+        BArrayType people = new BArrayType(PERSON, -1, false, 0);
+        assertNull(client.call(strand, "putCsv", new Object[]{s("/people.csv"), list(people, person("Dan", 8, "d@x"), noted)}));
+        assertEquals(List.of("name,age,email,note", "Dan,8,d@x,", "Eve,9,,rush"),
+                Files.readAllLines(servers.ftpRoot.resolve("people.csv")));
+        ArrayValue read = (ArrayValue) client.call(strand, "getCsv", new Object[]{s("/people.csv"), desc(people)});
+        assertEquals(s("rush"), ((MapValue) read.get(1)).get(s("note")));
     }
 
     @Test

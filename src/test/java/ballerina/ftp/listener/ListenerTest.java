@@ -205,6 +205,25 @@ class ListenerTest {
         assertNull(listener.call(STRAND, "gracefulStop"));
         write(dir, "two.txt", "2");
         assertNull(service.events.poll(1, TimeUnit.SECONDS));
+
+        // Started again, after either stop, it still polls once per interval: at most 6 failed polls in 1 s.
+        assertNull(listener.call(STRAND, "start"));
+        assertTrue(added(service.next(WAIT)).contains("two.txt"));
+        assertNull(listener.call(STRAND, "immediateStop"));
+        assertNull(listener.call(STRAND, "start"));
+        PrintStream stderr = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        try {
+            SERVERS.stopFtp();
+            System.setErr(new PrintStream(log, true));
+            Thread.sleep(1000);
+        } finally {
+            System.setErr(stderr);
+            SERVERS.startFtp();
+            stop(listener);
+        }
+        long polls = log.toString().lines().filter(line -> line.contains("level=ERROR")).count();
+        assertTrue(polls > 0 && polls <= 6, log.toString());
     }
 
     /** A stop during a poll: what the rest of that poll connects is closed when it ends. */

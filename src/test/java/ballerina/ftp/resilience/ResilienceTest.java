@@ -80,11 +80,22 @@ class ResilienceTest {
         }
     }
 
-    /** An answer about the request itself is not tried again. */
+    /**
+     * An answer about the request itself is not tried again, nor does a request the server's file
+     * system refuses (a path below a file) trip a breaker on the default categories.
+     */
     @Test
     void missingFileIsNotRetried() {
         BObject client = client(retry(3, "5", "1", "5"), null);
         assertError("FileNotFoundError", call(client, "getText", "/no-such-file.txt"));
+
+        MapValue window = record("RollingWindow", "requestVolumeThreshold", 1L,
+                "timeWindow", new DecimalValue("10"), "bucketSize", new DecimalValue("1"));
+        client = client(retry(3, "5", "1", "5"), record("CircuitBreakerConfig", "rollingWindow", window));
+        assertNull(call(client, "putText", "/r.txt", "file"));
+        assertError("Error", call(client, "putText", "/r.txt/below.txt", "x"));
+        assertError("Error", call(client, "mkdir", "/r.txt/sub"));
+        assertEquals("file", text(call(client, "getText", "/r.txt")));
     }
 
     /**

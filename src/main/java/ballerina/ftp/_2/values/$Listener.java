@@ -84,7 +84,7 @@ public class $Listener extends AbstractObjectValue implements BObject
     /**
      * Keeps a read-only copy of the configuration and sets up the native listener, then makes the
      * task listener: its trigger fires every pollingInterval seconds, and a coordination setting
-     * becomes its warm backup configuration.
+     * becomes its warm backup configuration. The poll job is attached to it once, here.
      */
     public Object init(Strand strand, MapValue listenerConfig)
     {
@@ -124,6 +124,11 @@ public class $Listener extends AbstractObjectValue implements BObject
             return $result$;
         }
         this.setOnInitialization(TASK_LISTENER, taskListener);
+        Object attachResult = taskListener.call(strand, "attach", new Object[]{listener_endpoint.getPollingService(strand, this)});
+        if (attachResult instanceof BError) {
+            $result$ = attachResult;
+            return $result$;
+        }
 
         $result$ = null;
         return $result$;
@@ -187,19 +192,12 @@ public class $Listener extends AbstractObjectValue implements BObject
     }
 
     /**
-     * Attaches the poll job to the task listener and starts it.
+     * Starts the task listener, which holds the poll job attached in init.
      */
     public Object internalStart(Strand strand)
     {
         final Object $result$;
-        BObject taskListener = (BObject)this.get(TASK_LISTENER);
-        BObject pollingService = listener_endpoint.getPollingService(strand, this);
-        Object attachResult = taskListener.call(strand, "attach", new Object[]{pollingService});
-        if (attachResult instanceof BError) {
-            $result$ = attachResult;
-            return $result$;
-        }
-        $result$ = taskListener.call(strand, "start", new Object[0]);
+        $result$ = ((BObject)this.get(TASK_LISTENER)).call(strand, "start", new Object[0]);
         return $result$;
     }
 

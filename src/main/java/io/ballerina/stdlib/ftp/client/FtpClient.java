@@ -242,7 +242,7 @@ public final class FtpClient {
     }
 
     /**
-     * Writes rows (string arrays, or records under a header row of their field names) as CSV;
+     * Writes rows (string arrays, or records under a header row of every field name they hold) as CSV;
      * appending to a file that has content leaves the header out.
      */
     public static Object putCsv(BalEnvironment env, BObject clientEndpoint, BString path, BArray content,
@@ -255,16 +255,24 @@ public final class FtpClient {
                     header = !file.exists() || file.getContent().getSize() == 0;
                 }
             }
+            List<Object> names = new ArrayList<>();
+            for (Object row : content.getValues()) {
+                if (row instanceof BMap) {
+                    for (Map.Entry<?, ?> field : ((Map<?, ?>) row).entrySet()) {
+                        if (!names.contains(field.getKey())) {
+                            names.add(field.getKey());
+                        }
+                    }
+                }
+            }
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (CSVPrinter printer = new CSVPrinter(new OutputStreamWriter(bytes, StandardCharsets.UTF_8),
                     CSVFormat.DEFAULT.builder().setRecordSeparator('\n').get())) {
                 for (Object row : content.getValues()) {
                     if (row instanceof BMap) {
-                        List<Object> names = new ArrayList<>();
                         List<Object> values = new ArrayList<>();
-                        for (Map.Entry<?, ?> field : ((Map<?, ?>) row).entrySet()) {
-                            names.add(field.getKey());
-                            values.add(field.getValue());
+                        for (Object name : names) {
+                            values.add(((Map<?, ?>) row).get(name));
                         }
                         if (header) {
                             printer.printRecord(cells(names));

@@ -129,9 +129,9 @@ public final class Resilience {
 
     /**
      * The failure category of a failed try: a refused login is AUTHENTICATION_ERROR, a timeout
-     * TRANSIENT_ERROR, a server that can't be reached CONNECTION_ERROR, any other I/O failure
-     * TRANSIENT_ERROR; null for the rest (the module's own answers such as FileNotFoundError,
-     * which only ALL_ERRORS counts).
+     * TRANSIENT_ERROR, a server that can't be reached CONNECTION_ERROR, a socket or stream that
+     * broke underneath TRANSIENT_ERROR; null for the rest (the module's own answers such as
+     * FileNotFoundError, and requests the server's file system refuses, which only ALL_ERRORS counts).
      */
     static String category(Throwable e) {
         if (e instanceof BError) {
@@ -148,7 +148,7 @@ public final class Resilience {
             if (t instanceof SocketTimeoutException) {
                 return TRANSIENT_ERROR;
             }
-            io |= t instanceof IOException;
+            io |= t instanceof IOException && !(t instanceof org.apache.commons.vfs2.FileSystemException);
         }
         return FtpUtil.isConnectionFailure(e) ? CONNECTION_ERROR : io ? TRANSIENT_ERROR : null;
     }
