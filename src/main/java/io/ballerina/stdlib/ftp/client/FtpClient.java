@@ -440,7 +440,7 @@ public final class FtpClient {
             if (file.isFolder()) {
                 throw FtpUtil.createError("Error", target + " is a folder", null);
             }
-            try (OutputStream out = file.getContent().getOutputStream(append)) {
+            try (OutputStream out = file.getContent().getOutputStream(append && !zip)) {
                 if (zip) {
                     ZipOutputStream zipOut = new ZipOutputStream(out);
                     zipOut.putNextEntry(new ZipEntry(name));
