@@ -25,9 +25,6 @@ import io.ballerina.stdlib.ftp.client.FtpClient;
 public class byte_stream {
     // Reads the next stream entry through FtpClient.get.
     public static Object externGetStreamEntryRecord(Strand strand,BObject entity){
-        Object $data$ = null;
-        Object temp = null;
-        Object $taint$ = null;
         try{
             Object ret = FtpClient.get((BObject)entity);
             // Values that are not errors, numbers, booleans, simple values, null or Ballerina
@@ -50,10 +47,6 @@ public class byte_stream {
 
     // Reads the first stream entry through FtpClient.getFirst.
     public static Object externInitialGetStreamEntryRecord(Strand strand,BObject entity,BString dir){
-        Object $data$ = null;
-        Object temp = null;
-        Object $taint$ = null;
-        Object $funcObjArg$ = null;
         try{
             // Unlike the other calls, getFirst receives an environment bound to the current strand
             // and module.
@@ -73,9 +66,6 @@ public class byte_stream {
 
     // Closes the input byte stream through FtpClient.closeInputByteStream.
     public static Object externCloseInputStream(Strand strand,BObject entity){
-        Object $data$ = null;
-        Object temp = null;
-        Object $taint$ = null;
         try{
             Object ret = FtpClient.closeInputByteStream((BObject)entity);
             if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (((Object)ret) instanceof Boolean) || (((Object)ret) instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {

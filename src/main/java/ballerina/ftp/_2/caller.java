@@ -26,34 +26,27 @@ import java.util.Set;
 public class caller {
     // Default value of the targetType parameter of Caller.getJson.
     public static TypedescValue $Caller_Caller_getJson_targetType(Strand strand,BString path){
-        Object $taint$ = null;
         // A new typedesc is built on every call, so callers never share one instance.
         return new TypedescValueImpl(JsonOrRecordUnion.get());
     }
 
     // Default value of the targetType parameter of Caller.getXml.
     public static TypedescValue $Caller_Caller_getXml_targetType(Strand strand,BString path){
-        Object $taint$ = null;
         return new TypedescValueImpl(XmlOrGetXmlResult.get());
     }
 
     // Default value of the targetType parameter of Caller.getCsv.
     public static TypedescValue $Caller_Caller_getCsv_targetType(Strand strand,BString path){
-        Object $taint$ = null;
         return new TypedescValueImpl(TwoArrayUnionType.get());
     }
 
     // Default value of the targetType parameter of Caller.getCsvAsStream.
     public static TypedescValue $Caller_Caller_getCsvAsStream_targetType(Strand strand,BString path){
-        Object $taint$ = null;
         return new TypedescValueImpl(ArrayOrCsvStreamUnion.get());
     }
 
     // Default value of the compressionType parameter of Caller.put: NONE.
     public static Object $Caller_Caller_put_compressionType(Strand strand,BString path,Object content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = NoneKeyword.s;
         // LinkedHashSet keeps the single member in insertion order for the finite type.
         Set<Object>val = new LinkedHashSet();
@@ -65,9 +58,6 @@ public class caller {
 
     // Default value of the option parameter of Caller.putBytes: OVERWRITE.
     public static Object $Caller_Caller_putBytes_option(Strand strand,BString path,ArrayValue content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);
@@ -78,9 +68,6 @@ public class caller {
 
     // Default value of the option parameter of Caller.putText: OVERWRITE.
     public static Object $Caller_Caller_putText_option(Strand strand,BString path,BString content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);
@@ -89,9 +76,6 @@ public class caller {
 
     // Default value of the option parameter of Caller.putJson: OVERWRITE.
     public static Object $Caller_Caller_putJson_option(Strand strand,BString path,Object content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);
@@ -100,9 +84,6 @@ public class caller {
 
     // Default value of the option parameter of Caller.putXml: OVERWRITE.
     public static Object $Caller_Caller_putXml_option(Strand strand,BString path,Object content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);
@@ -111,9 +92,6 @@ public class caller {
 
     // Default value of the option parameter of Caller.putCsv: OVERWRITE.
     public static Object $Caller_Caller_putCsv_option(Strand strand,BString path,Object content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);
@@ -122,9 +100,6 @@ public class caller {
 
     // Default value of the option parameter of Caller.putBytesAsStream: OVERWRITE.
     public static Object $Caller_Caller_putBytesAsStream_option(Strand strand,BString path,StreamValue content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);
@@ -133,9 +108,6 @@ public class caller {
 
     // Default value of the option parameter of Caller.putCsvAsStream: OVERWRITE.
     public static Object $Caller_Caller_putCsvAsStream_option(Strand strand,BString path,StreamValue content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);

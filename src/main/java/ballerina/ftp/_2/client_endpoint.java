@@ -37,34 +37,27 @@ public class client_endpoint {
 
     // Default value of the targetType parameter of Client.getJson.
     public static TypedescValue $Client_Client_getJson_targetType(Strand strand,BString path){
-        Object $taint$ = null;
         // A new typedesc is built on every call, so callers never share one instance.
         return new TypedescValueImpl(JsonOrRecordUnion.get());
     }
 
     // Default value of the targetType parameter of Client.getXml.
     public static TypedescValue $Client_Client_getXml_targetType(Strand strand,BString path){
-        Object $taint$ = null;
         return new TypedescValueImpl(XmlOrGetXmlResult.get());
     }
 
     // Default value of the targetType parameter of Client.getCsv.
     public static TypedescValue $Client_Client_getCsv_targetType(Strand strand,BString path){
-        Object $taint$ = null;
         return new TypedescValueImpl(TwoArrayUnionType.get());
     }
 
     // Default value of the targetType parameter of Client.getCsvAsStream.
     public static TypedescValue $Client_Client_getCsvAsStream_targetType(Strand strand,BString path){
-        Object $taint$ = null;
         return new TypedescValueImpl(ArrayOrCsvStreamUnion.get());
     }
 
     // Default value of the compressionType parameter of Client.put: NONE.
     public static Object $Client_Client_put_compressionType(Strand strand,BString path,Object content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = NoneKeyword.s;
         // LinkedHashSet keeps the single member in insertion order for the finite type.
         Set<Object>val = new LinkedHashSet();
@@ -76,9 +69,6 @@ public class client_endpoint {
 
     // Default value of the option parameter of Client.putBytes: OVERWRITE.
     public static Object $Client_Client_putBytes_option(Strand strand,BString path,ArrayValue content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);
@@ -89,9 +79,6 @@ public class client_endpoint {
 
     // Default value of the option parameter of Client.putText: OVERWRITE.
     public static Object $Client_Client_putText_option(Strand strand,BString path,BString content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);
@@ -100,9 +87,6 @@ public class client_endpoint {
 
     // Default value of the option parameter of Client.putJson: OVERWRITE.
     public static Object $Client_Client_putJson_option(Strand strand,BString path,Object content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);
@@ -111,9 +95,6 @@ public class client_endpoint {
 
     // Default value of the option parameter of Client.putXml: OVERWRITE.
     public static Object $Client_Client_putXml_option(Strand strand,BString path,Object content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);
@@ -122,9 +103,6 @@ public class client_endpoint {
 
     // Default value of the option parameter of Client.putCsv: OVERWRITE.
     public static Object $Client_Client_putCsv_option(Strand strand,BString path,Object content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);
@@ -133,9 +111,6 @@ public class client_endpoint {
 
     // Default value of the option parameter of Client.putBytesAsStream: OVERWRITE.
     public static Object $Client_Client_putBytesAsStream_option(Strand strand,BString path,StreamValue content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);
@@ -144,9 +119,6 @@ public class client_endpoint {
 
     // Default value of the option parameter of Client.putCsvAsStream: OVERWRITE.
     public static Object $Client_Client_putCsvAsStream_option(Strand strand,BString path,StreamValue content){
-        Object $taint$ = null;
-        Object $data$ = null;
-        Object $funcObjArg$ = null;
         BString ret = Overwrite.s;
         Set<Object>val = new LinkedHashSet();
         val.add(Overwrite.s);
@@ -158,7 +130,6 @@ public class client_endpoint {
      * text and any other json value as its JSON text.
      */
     public static MapValue getInputContent(Strand strand, BString path, Object content, boolean compressInput){
-        Object $taint$ = null;
         MapValue inputContent = records.createRecordValue("InputContent");
         inputContent.put(FilePath.text, path);
         inputContent.put(COMPRESS_INPUT, compressInput);
@@ -180,7 +151,6 @@ public class client_endpoint {
 
     // Default value of the compressInput parameter of getInputContent: false.
     public static boolean $getInputContent_compressInput(Strand strand,BString path,Object content){
-        Object $taint$ = null;
         return false;
     }
 

@@ -25,21 +25,16 @@ import io.ballerina.stdlib.ftp.client.FtpClient;
 public class content_byte_stream {
     // Default value of the err parameter of ContentByteStream.init: nil.
     public static Object $ContentByteStream_ContentByteStream_init_err(Strand strand){
-        Object $taint$ = null;
         return null;
     }
 
     // Default value of the err parameter of the generated ContentByteStream initializer: nil.
     public static Object $ContentByteStream_$init$_err(Strand strand){
-        Object $taint$ = null;
         return null;
     }
 
     // Reads the next content entry through FtpClient.getContentStreamEntry.
     public static Object externGetContentStreamEntry(Strand strand,BObject iterator){
-        Object $data$ = null;
-        Object temp = null;
-        Object $taint$ = null;
         try{
             Object ret = FtpClient.getContentStreamEntry((BObject)iterator);
             if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (((Object)ret) instanceof Boolean) || (((Object)ret) instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
@@ -58,9 +53,6 @@ public class content_byte_stream {
 
     // Closes the content behind the iterator through FtpClient.closeContentStream.
     public static Object externCloseContentStream(Strand strand,BObject iterator){
-        Object $data$ = null;
-        Object temp = null;
-        Object $taint$ = null;
         try{
             Object ret = FtpClient.closeContentStream((BObject)iterator);
             if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (((Object)ret) instanceof Boolean) || (((Object)ret) instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
@@ -78,10 +70,6 @@ public class content_byte_stream {
 
     // Binds the iterator to the content of a remote file through FtpClient.openContentStream.
     public static Object externOpenContentStream(Strand strand,BObject iterator,BObject clientEndpoint,BString path){
-        Object $data$ = null;
-        Object temp = null;
-        Object $taint$ = null;
-        Object $funcObjArg$ = null;
         try{
             // Like getFirst, opening gets an environment bound to the current strand and module.
             Object ret = FtpClient.openContentStream((new BalEnvironment(strand, $_init.$currentModule, "externOpenContentStream", new Parameter[0])),(BObject)iterator,(BObject)clientEndpoint,(BString)path);

@@ -35,7 +35,6 @@ public class content_csv_stream_utils {
      * target type exactly.
      */
     public static MapValue createCsvParseOptions(Strand strand, boolean laxDataBinding) {
-        Object $taint$ = null;
         Object allowDataProjection;
         if (laxDataBinding) {
             allowDataProjection = new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_ANYDATA, false))
@@ -52,7 +51,6 @@ public class content_csv_stream_utils {
      * A ContentBindingError whose detail carries the file path when there is one.
      */
     public static BError createContentBindingError(Strand strand, BString message, Object cause, Object filePath) {
-        Object $taint$ = null;
         MapValue detail = records.createRecordValue("ContentBindingErrorDetail");
         if (filePath != null) {
             ((MapValue) detail).put(FilePath.text, filePath);
@@ -62,12 +60,10 @@ public class content_csv_stream_utils {
 
     // The result of a close that can no longer be reported is dropped.
     public static void ignoreCloseError(Strand strand, Object closeResult) {
-        Object $taint$ = null;
     }
 
     // An error from closing a stream becomes the module's Error, with the close error as its cause.
     public static BError toCloseError(Strand strand, ErrorValue closeErr) {
-        Object $taint$ = null;
         BString message = CLOSE_FAILED_PREFIX.concat(error.message(strand, closeErr));
         return errors.createErrorValue("Error", message, closeErr, null);
     }

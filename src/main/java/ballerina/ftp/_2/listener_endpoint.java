@@ -22,7 +22,6 @@ public class listener_endpoint {
      * listener reaches it through the closure map, under the name of this function's parameter.
      */
     public static BObject getPollingService(Strand strand, BObject initializedListener){
-        Object $taint$ = null;
         MapValue closureMap = (MapValue) new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_ANY, false))
                 .instantiate(new BMapInitialValueEntry[]{new KeyValueEntry(InitializedListener.text, initializedListener)});
         return objects.createObjectValue("$anonType$_1", strand, new Object[]{closureMap});
@@ -30,7 +29,6 @@ public class listener_endpoint {
 
     // Default value of the name parameter of Listener.attach: nil.
     public static Object $Listener_Listener_attach_name(Strand strand, BObject ftpService){
-        Object $taint$ = null;
         return null;
     }
 
