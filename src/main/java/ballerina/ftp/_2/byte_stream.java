@@ -26,12 +26,12 @@ public class byte_stream {
     // Reads the next stream entry through FtpClient.get.
     public static Object externGetStreamEntryRecord(Strand strand,BObject entity){
         try{
-            Object ret = FtpClient.get((BObject)entity);
+            Object ret = FtpClient.get(entity);
             // Values that are not errors, numbers, booleans, simple values, null or Ballerina
             // reference values are wrapped in a HandleValue so the runtime can hold any Java
             // object.
-            if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (((Object)ret) instanceof Boolean) || (((Object)ret) instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
-                ret = new HandleValue(((Object)ret));
+            if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (ret instanceof Boolean) || (ret instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
+                ret = new HandleValue(ret);
             }
             // The cast fails with a runtime error if FtpClient returns something outside the
             // declared result type.
@@ -50,9 +50,9 @@ public class byte_stream {
         try{
             // Unlike the other calls, getFirst receives an environment bound to the current strand
             // and module.
-            Object ret = FtpClient.getFirst((new BalEnvironment(strand, $_init.$currentModule, "externInitialGetStreamEntryRecord", new Parameter[0])),(BObject)entity,(BString)dir);
-            if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (((Object)ret) instanceof Boolean) || (((Object)ret) instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
-                ret = new HandleValue(((Object)ret));
+            Object ret = FtpClient.getFirst((new BalEnvironment(strand, $_init.$currentModule, "externInitialGetStreamEntryRecord", new Parameter[0])),entity,dir);
+            if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (ret instanceof Boolean) || (ret instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
+                ret = new HandleValue(ret);
             }
             return TypeChecker.checkCast(ret, InitialStreamEntryRecordResult.get());
         }catch(ErrorValue e){
@@ -67,9 +67,9 @@ public class byte_stream {
     // Closes the input byte stream through FtpClient.closeInputByteStream.
     public static Object externCloseInputStream(Strand strand,BObject entity){
         try{
-            Object ret = FtpClient.closeInputByteStream((BObject)entity);
-            if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (((Object)ret) instanceof Boolean) || (((Object)ret) instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
-                ret = new HandleValue(((Object)ret));
+            Object ret = FtpClient.closeInputByteStream(entity);
+            if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (ret instanceof Boolean) || (ret instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
+                ret = new HandleValue(ret);
             }
             // Closing only yields an error or nil; any other result fails the cast.
             return TypeChecker.checkCast(ret, ErrorOrNullUnion.get());

@@ -36,9 +36,9 @@ public class content_byte_stream {
     // Reads the next content entry through FtpClient.getContentStreamEntry.
     public static Object externGetContentStreamEntry(Strand strand,BObject iterator){
         try{
-            Object ret = FtpClient.getContentStreamEntry((BObject)iterator);
-            if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (((Object)ret) instanceof Boolean) || (((Object)ret) instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
-                ret = new HandleValue(((Object)ret));
+            Object ret = FtpClient.getContentStreamEntry(iterator);
+            if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (ret instanceof Boolean) || (ret instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
+                ret = new HandleValue(ret);
             }
             // An entry record, an error or nil at the end of the content.
             return TypeChecker.checkCast(ret, ContentStreamEntryResult.get());
@@ -54,9 +54,9 @@ public class content_byte_stream {
     // Closes the content behind the iterator through FtpClient.closeContentStream.
     public static Object externCloseContentStream(Strand strand,BObject iterator){
         try{
-            Object ret = FtpClient.closeContentStream((BObject)iterator);
-            if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (((Object)ret) instanceof Boolean) || (((Object)ret) instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
-                ret = new HandleValue(((Object)ret));
+            Object ret = FtpClient.closeContentStream(iterator);
+            if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (ret instanceof Boolean) || (ret instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
+                ret = new HandleValue(ret);
             }
             return TypeChecker.checkCast(ret, ErrorOrNilUnionType.get());
         }catch(ErrorValue e){
@@ -72,9 +72,9 @@ public class content_byte_stream {
     public static Object externOpenContentStream(Strand strand,BObject iterator,BObject clientEndpoint,BString path){
         try{
             // Like getFirst, opening gets an environment bound to the current strand and module.
-            Object ret = FtpClient.openContentStream((new BalEnvironment(strand, $_init.$currentModule, "externOpenContentStream", new Parameter[0])),(BObject)iterator,(BObject)clientEndpoint,(BString)path);
-            if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (((Object)ret) instanceof Boolean) || (((Object)ret) instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
-                ret = new HandleValue(((Object)ret));
+            Object ret = FtpClient.openContentStream((new BalEnvironment(strand, $_init.$currentModule, "externOpenContentStream", new Parameter[0])),iterator,clientEndpoint,path);
+            if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (ret instanceof Boolean) || (ret instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
+                ret = new HandleValue(ret);
             }
             return TypeChecker.checkCast(ret, ErrorOrNullFlaggedUnion.get());
         }catch(ErrorValue e){

@@ -53,7 +53,7 @@ public class content_csv_stream_utils {
     public static BError createContentBindingError(Strand strand, BString message, Object cause, Object filePath) {
         MapValue detail = records.createRecordValue("ContentBindingErrorDetail");
         if (filePath != null) {
-            ((MapValue) detail).put(FilePath.text, filePath);
+            detail.put(FilePath.text, filePath);
         }
         return errors.createErrorValue("ContentBindingError", message, (BError) cause, value.cloneReadOnly(strand, detail));
     }

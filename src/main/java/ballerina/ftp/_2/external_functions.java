@@ -10,11 +10,9 @@ import ballerina.ftp.constants.union_types.ArrayOrErrorUnionTwo;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.values.BArray;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BMap;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BRefValue;
 import io.ballerina.runtime.api.values.BString;
-import io.ballerina.runtime.api.values.BXml;
 import io.ballerina.runtime.internal.BalEnvironment;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
@@ -39,7 +37,7 @@ public class external_functions {
     public static Object initEndpoint(Strand $param$strand, BObject $param$clientEndpoint, MapValue config) {
         Object $result$ = null;
         try {
-            $result$ = FtpClient.initClientEndpoint($param$clientEndpoint, (BMap)config);
+            $result$ = FtpClient.initClientEndpoint($param$clientEndpoint, config);
             // Values the runtime already represents are kept as they are: errors, numbers,
             // booleans, SimpleValue and any BRefValue. Null is also left alone, so nil reaches the
             // cast unchanged. Any other non-null Java object is wrapped in a HandleValue so
@@ -50,7 +48,7 @@ public class external_functions {
             // The cast enforces the declared return type ErrorOrNullFlaggedUnion. If the result
             // does not fit, checkCast throws, and the catch blocks below turn that into a
             // Ballerina error.
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             // An ErrorValue is already a Ballerina error, so it is rethrown as is. This clause
             // must stay ahead of the Throwable clause, or such errors would be wrapped a second
@@ -81,7 +79,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ArrayOrErrorUnionOne.get());
+            return TypeChecker.checkCast($result$, ArrayOrErrorUnionOne.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -101,7 +99,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, StringOrError.get());
+            return TypeChecker.checkCast($result$, StringOrError.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -119,7 +117,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -133,11 +131,11 @@ public class external_functions {
     public static Object append(Strand $param$strand, BObject $param$clientEndpoint, MapValue inputContent) {
         Object $result$ = null;
         try {
-            $result$ = FtpClient.append(new BalEnvironment($param$strand, $_init.$currentModule, "append", new Parameter[0]), $param$clientEndpoint, (BMap)inputContent);
+            $result$ = FtpClient.append(new BalEnvironment($param$strand, $_init.$currentModule, "append", new Parameter[0]), $param$clientEndpoint, inputContent);
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -151,11 +149,11 @@ public class external_functions {
     public static Object put(Strand $param$strand, BObject $param$clientEndpoint, MapValue inputContent) {
         Object $result$ = null;
         try {
-            $result$ = FtpClient.put(new BalEnvironment($param$strand, $_init.$currentModule, "put", new Parameter[0]), $param$clientEndpoint, (BMap)inputContent);
+            $result$ = FtpClient.put(new BalEnvironment($param$strand, $_init.$currentModule, "put", new Parameter[0]), $param$clientEndpoint, inputContent);
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -173,7 +171,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -187,11 +185,11 @@ public class external_functions {
     public static Object putXml(Strand $param$strand, BObject $param$clientEndpoint, BString path, XmlValue content, Object option) {
         Object $result$ = null;
         try {
-            $result$ = FtpClient.putXml(new BalEnvironment($param$strand, $_init.$currentModule, "putXml", new Parameter[0]), $param$clientEndpoint, path, (BXml)content, (BString)option);
+            $result$ = FtpClient.putXml(new BalEnvironment($param$strand, $_init.$currentModule, "putXml", new Parameter[0]), $param$clientEndpoint, path, content, (BString)option);
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -209,7 +207,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -227,7 +225,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -245,7 +243,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -263,7 +261,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -281,7 +279,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -299,7 +297,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -317,7 +315,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, BooleanOrError.get());
+            return TypeChecker.checkCast($result$, BooleanOrError.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -335,7 +333,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, IntOrError.get());
+            return TypeChecker.checkCast($result$, IntOrError.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -353,7 +351,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ArrayOrErrorUnionTwo.get());
+            return TypeChecker.checkCast($result$, ArrayOrErrorUnionTwo.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -371,7 +369,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, BooleanOrError.get());
+            return TypeChecker.checkCast($result$, BooleanOrError.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -389,7 +387,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -408,7 +406,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -422,11 +420,11 @@ public class external_functions {
     public static Object initListener(Strand $param$strand, BObject $param$listenerEndpoint, MapValue config) {
         Object $result$ = null;
         try {
-            $result$ = FtpListenerHelper.init(new BalEnvironment($param$strand, $_init.$currentModule, "initListener", new Parameter[0]), $param$listenerEndpoint, (BMap)config);
+            $result$ = FtpListenerHelper.init(new BalEnvironment($param$strand, $_init.$currentModule, "initListener", new Parameter[0]), $param$listenerEndpoint, config);
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -444,7 +442,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -462,7 +460,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -480,7 +478,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return (Object) TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {

@@ -19,7 +19,6 @@ import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BObjectType;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
 public class objects {
@@ -44,7 +43,7 @@ public class objects {
                 // This name builds a ListenerPollTask from ballerina.ftp.values, not from the _2
                 // values package the other cases use. The type descriptor still comes from
                 // $anonType$_1.
-                obj = new ListenerPollTask((BObjectType) $anonType$_1.get());
+                obj = new ListenerPollTask($anonType$_1.get());
                 // args go to "$init$" as given. Their count and order must match what that type's
                 // init expects.
                 res = obj.call(strand, "$init$", args);
@@ -57,7 +56,7 @@ public class objects {
                 }
                 return obj;
             case "ByteStream":
-                obj = new $ByteStream((BObjectType) ByteStream.get());
+                obj = new $ByteStream(ByteStream.get());
                 res = obj.call(strand, "$init$", args);
 
                 if (res instanceof BError) {
@@ -66,7 +65,7 @@ public class objects {
                 }
                 return obj;
             case "ContentCsvStream":
-                obj = new $ContentCsvStream((BObjectType) ContentCsvStream.get());
+                obj = new $ContentCsvStream(ContentCsvStream.get());
                 res = obj.call(strand, "$init$", args);
 
                 if (res instanceof BError) {
@@ -75,7 +74,7 @@ public class objects {
                 }
                 return obj;
             case "ContentByteStream":
-                obj = new $ContentByteStream((BObjectType) ContentByteStream.get());
+                obj = new $ContentByteStream(ContentByteStream.get());
                 res = obj.call(strand, "$init$", args);
 
                 if (res instanceof BError) {
@@ -84,7 +83,7 @@ public class objects {
                 }
                 return obj;
             case "Listener":
-                obj = new $Listener((BObjectType) Listener.get());
+                obj = new $Listener(Listener.get());
                 res = obj.call(strand, "$init$", args);
 
                 if (res instanceof BError) {
@@ -93,7 +92,7 @@ public class objects {
                 }
                 return obj;
             case "Caller":
-                obj = new $Caller((BObjectType) Caller.get());
+                obj = new $Caller(Caller.get());
                 res = obj.call(strand, "$init$", args);
 
                 if (res instanceof BError) {
@@ -102,7 +101,7 @@ public class objects {
                 }
                 return obj;
             case "Client":
-                obj = new $Client((BObjectType) Client.get());
+                obj = new $Client(Client.get());
                 res = obj.call(strand, "$init$", args);
 
                 if (res instanceof BError) {

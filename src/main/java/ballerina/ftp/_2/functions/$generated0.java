@@ -46,7 +46,6 @@ import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BFiniteType;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
@@ -207,12 +206,12 @@ public class $generated0 {
     public static ArrayValue $ClientConfiguration_$r$ClientConfiguration$r$sftpCompression(Strand strand) {
         // A one-element list holding NO. Each call builds a new ArrayValueImpl, so mutating one
         // record's list leaves other records unaffected.
-        return new ArrayValueImpl((BArrayType) Union24ArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(NoneName.s, new BFiniteType("$anonType$NO$_0", "NO", createStringSet(new BString[]{NoneName.s}), 6)))});
+        return new ArrayValueImpl(Union24ArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(NoneName.s, new BFiniteType("$anonType$NO$_0", "NO", createStringSet(new BString[]{NoneName.s}), 6)))});
     }
 
     public static ArrayValue $AuthConfiguration_$r$AuthConfiguration$r$preferredMethods(Strand strand) {
         // List order is kept, so PUBLICKEY comes before PASSWORD.
-        return new ArrayValueImpl((BArrayType) Union25ArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(PublicKey.s, new BFiniteType("$anonType$PUBLICKEY$_0", "PUBLICKEY", createStringSet(new BString[]{PublicKey.s}), 6))), new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(Password.s, new BFiniteType("$anonType$PASSWORD$_0", "PASSWORD", createStringSet(new BString[]{Password.s}), 6)))});
+        return new ArrayValueImpl(Union25ArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(PublicKey.s, new BFiniteType("$anonType$PUBLICKEY$_0", "PUBLICKEY", createStringSet(new BString[]{PublicKey.s}), 6))), new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(Password.s, new BFiniteType("$anonType$PASSWORD$_0", "PASSWORD", createStringSet(new BString[]{Password.s}), 6)))});
     }
 
     public static Object $ProxyConfiguration_$r$ProxyConfiguration$r$type(Strand strand) {
@@ -264,7 +263,7 @@ public class $generated0 {
     public static ArrayValue $CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureCategories(Strand strand) {
         // Two members, CONNECTION_ERROR then TRANSIENT_ERROR, each checked against its own
         // one-member finite type.
-        return new ArrayValueImpl((BArrayType) Union26ArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(ConnectionErrorConstant.s, new BFiniteType("$anonType$CONNECTION_ERROR$_0", "CONNECTION_ERROR", createStringSet(new BString[]{ConnectionErrorConstant.s}), 6))), new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(TransientErrorConstant.s, new BFiniteType("$anonType$TRANSIENT_ERROR$_0", "TRANSIENT_ERROR", createStringSet(new BString[]{TransientErrorConstant.s}), 6)))});
+        return new ArrayValueImpl(Union26ArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(ConnectionErrorConstant.s, new BFiniteType("$anonType$CONNECTION_ERROR$_0", "CONNECTION_ERROR", createStringSet(new BString[]{ConnectionErrorConstant.s}), 6))), new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(TransientErrorConstant.s, new BFiniteType("$anonType$TRANSIENT_ERROR$_0", "TRANSIENT_ERROR", createStringSet(new BString[]{TransientErrorConstant.s}), 6)))});
     }
 
     public static long $RollingWindow_$r$RollingWindow$r$requestVolumeThreshold(Strand strand) {
@@ -315,12 +314,12 @@ public class $generated0 {
     public static ArrayValue $ListenerConfiguration_$r$ListenerConfiguration$r$fileDependencyConditions(Strand strand) {
         // Starts empty but carries the FileDependencyCondition typedesc, so the empty array still
         // has its element type.
-        return new ArrayValueImpl((BArrayType) FileDependencyConditionArrayType.t, new ListInitialValueEntry[0], $td$FileDependencyCondition.v);
+        return new ArrayValueImpl(FileDependencyConditionArrayType.t, new ListInitialValueEntry[0], $td$FileDependencyCondition.v);
     }
 
     public static ArrayValue $ServiceConfiguration_$r$ServiceConfiguration$r$fileDependencyConditions(Strand strand) {
         // Identical to the listener default; keep the two in step.
-        return new ArrayValueImpl((BArrayType) FileDependencyConditionArrayType.t, new ListInitialValueEntry[0], $td$FileDependencyCondition.v);
+        return new ArrayValueImpl(FileDependencyConditionArrayType.t, new ListInitialValueEntry[0], $td$FileDependencyCondition.v);
     }
 
     public static boolean $ListenerConfiguration_$r$ListenerConfiguration$r$laxDataBinding(Strand strand) {
@@ -336,7 +335,7 @@ public class $generated0 {
     }
 
     public static ArrayValue $ListenerConfiguration_$r$ListenerConfiguration$r$sftpCompression(Strand strand) {
-        return new ArrayValueImpl((BArrayType) Union24ArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(NoneName.s, new BFiniteType("$anonType$NO$_0", "NO", createStringSet(new BString[]{NoneName.s}), 6)))});
+        return new ArrayValueImpl(Union24ArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(NoneName.s, new BFiniteType("$anonType$NO$_0", "NO", createStringSet(new BString[]{NoneName.s}), 6)))});
     }
 
     public static Object $CoordinationConfig_$r$CoordinationConfig$r$databaseConfig(Strand strand) {

@@ -21,8 +21,7 @@ public class $$anonType$_3 extends TypedescValueImpl implements TypedescValue {
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // The record value keeps this typedesc, so its type and annotations come from here.
         ballerina.ftp.values.ArrayValueRecord recordValue = new ballerina.ftp.values.ArrayValueRecord<>(this);
-        ((ballerina.ftp.values.ArrayValueRecord) recordValue)
-                .populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        recordValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         // Returned after population so callers never see a partly filled record.
         return recordValue;
     }

@@ -5,7 +5,6 @@ import ballerina.ftp._2.types.record_types._ballerina_0047ftp_00582_0058RollingW
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.internal.types.BType;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
@@ -36,15 +35,14 @@ public class $_ballerina_0047ftp_00582_0058RollingWindow___readonly_ extends Typ
      * Returns the type's zero value, with no fields filled from caller input.
      */
     public Object instantiate() {
-        return ((BType) _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get()).getZeroValue();
+        return _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get().getZeroValue();
     }
 
     @Override
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // Entries must be map entries; any other BInitialValueEntry fails the cast below.
         ballerina.ftp._2.values.$_ballerina_0047ftp_00582_0058RollingWindow___readonly_ recordValue = new ballerina.ftp._2.values.$_ballerina_0047ftp_00582_0058RollingWindow___readonly_<>(this);
-        ((ballerina.ftp._2.values.$_ballerina_0047ftp_00582_0058RollingWindow___readonly_) recordValue)
-                .populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        recordValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         // Returned after population so callers never see a partly filled record.
         return recordValue;
     }

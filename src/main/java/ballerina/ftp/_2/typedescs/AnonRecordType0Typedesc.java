@@ -21,8 +21,7 @@ public class AnonRecordType0Typedesc extends TypedescValueImpl implements Typede
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // The record value keeps this typedesc, so its type and annotations come from here.
         ballerina.ftp.values.StringKeyedMap recordValue = new ballerina.ftp.values.StringKeyedMap<>(this);
-        ((ballerina.ftp.values.StringKeyedMap) recordValue)
-                .populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        recordValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         // Returned after population so callers never see a partly filled record.
         return recordValue;
     }

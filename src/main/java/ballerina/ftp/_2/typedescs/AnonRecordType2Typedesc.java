@@ -21,8 +21,7 @@ public class AnonRecordType2Typedesc extends TypedescValueImpl implements Typede
     public Object instantiate(BInitialValueEntry[] initialValues) {
         // The record value keeps this typedesc, so its type and annotations come from here.
         ballerina.ftp.values.FileContentRecord recordValue = new ballerina.ftp.values.FileContentRecord<>(this);
-        ((ballerina.ftp.values.FileContentRecord) recordValue)
-                .populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        recordValue.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         // Returned after population so callers never see a partly filled record.
         return recordValue;
     }

@@ -77,102 +77,99 @@ public class record_types_2 {
             // keyed by their fully qualified module name. Only their read-only form is listed, not
             // a plain name.
             case "(ballerina/task:2:MysqlConfig & readonly)":
-                // The double cast through Object is needed because get() is not declared to return
-                // RecordType. The cast is checked only at runtime, so a wrong type class would
-                // throw ClassCastException here rather than at compile time.
-                return (RecordType) (Object) _ballerina_0047task_00582_0058MysqlConfig___readonly_.get();
+                return _ballerina_0047task_00582_0058MysqlConfig___readonly_.get();
             case "(ballerina/ftp:2:CircuitBreakerConfig & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058CircuitBreakerConfig___readonly_.get();
+                return _ballerina_0047ftp_00582_0058CircuitBreakerConfig___readonly_.get();
             // Plain names like this one are not module-qualified. If two modules defined a record
             // with the same simple name, only one could be mapped here.
             case "FileAgeFilter":
-                return (RecordType) (Object) FileAgeFilter.get();
+                return FileAgeFilter.get();
             case "(ballerina/task:2:PostgresqlConfig & readonly)":
-                return (RecordType) (Object) _ballerina_0047task_00582_0058PostgresqlConfig___readonly_.get();
+                return _ballerina_0047task_00582_0058PostgresqlConfig___readonly_.get();
             case "(ballerina/ftp:2:ProxyCredentials & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058ProxyCredentials___readonly_.get();
+                return _ballerina_0047ftp_00582_0058ProxyCredentials___readonly_.get();
             case "ProxyConfiguration":
-                return (RecordType) (Object) ProxyConfiguration.get();
+                return ProxyConfiguration.get();
             case "CircuitBreakerConfig":
-                return (RecordType) (Object) CircuitBreakerConfig.get();
+                return CircuitBreakerConfig.get();
             case "(ballerina/ftp:2:SocketConfig & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058SocketConfig___readonly_.get();
+                return _ballerina_0047ftp_00582_0058SocketConfig___readonly_.get();
             case "(ballerina/ftp:2:FailSafeOptions & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058FailSafeOptions___readonly_.get();
+                return _ballerina_0047ftp_00582_0058FailSafeOptions___readonly_.get();
             case "SocketConfig":
-                return (RecordType) (Object) SocketConfig.get();
+                return SocketConfig.get();
             case "ContentBindingErrorDetail":
-                return (RecordType) (Object) ContentBindingErrorDetail.get();
+                return ContentBindingErrorDetail.get();
             case "(ballerina/ftp:2:ClientConfiguration & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058ClientConfiguration___readonly_.get();
+                return _ballerina_0047ftp_00582_0058ClientConfiguration___readonly_.get();
             case "FailSafeOptions":
-                return (RecordType) (Object) FailSafeOptions.get();
+                return FailSafeOptions.get();
             case "(ballerina/crypto:2:KeyStore & readonly)":
-                return (RecordType) (Object) _ballerina_0047crypto_00582_0058KeyStore___readonly_.get();
+                return _ballerina_0047crypto_00582_0058KeyStore___readonly_.get();
             case "PrivateKey":
-                return (RecordType) (Object) PrivateKey.get();
+                return PrivateKey.get();
             case "(ballerina/ftp:2:Credentials & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058Credentials___readonly_.get();
+                return _ballerina_0047ftp_00582_0058Credentials___readonly_.get();
             case "(ballerina/ftp:2:ListenerConfiguration & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_.get();
+                return _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_.get();
             case "(ballerina/ftp:2:FileDependencyCondition & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058FileDependencyCondition___readonly_.get();
+                return _ballerina_0047ftp_00582_0058FileDependencyCondition___readonly_.get();
             case "FileInfo":
-                return (RecordType) (Object) FileInfo.get();
+                return FileInfo.get();
             case "ListenerConfiguration":
-                return (RecordType) (Object) ListenerConfiguration.get();
+                return ListenerConfiguration.get();
             case "FileDependencyCondition":
-                return (RecordType) (Object) FileDependencyCondition.get();
+                return FileDependencyCondition.get();
             case "RollingWindow":
-                return (RecordType) (Object) RollingWindow.get();
+                return RollingWindow.get();
             case "(ballerina/ftp:2:PrivateKey & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058PrivateKey___readonly_.get();
+                return _ballerina_0047ftp_00582_0058PrivateKey___readonly_.get();
             case "AuthConfiguration":
-                return (RecordType) (Object) AuthConfiguration.get();
+                return AuthConfiguration.get();
             case "(ballerina/ftp:2:RetryConfig & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058RetryConfig___readonly_.get();
+                return _ballerina_0047ftp_00582_0058RetryConfig___readonly_.get();
             case "FtpFunctionConfig":
-                return (RecordType) (Object) FtpFunctionConfig.get();
+                return FtpFunctionConfig.get();
             case "(ballerina/ftp:2:AuthConfiguration & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058AuthConfiguration___readonly_.get();
+                return _ballerina_0047ftp_00582_0058AuthConfiguration___readonly_.get();
             case "Move":
-                return (RecordType) (Object) Move.get();
+                return Move.get();
             case "(ballerina/ftp:2:SecureSocket & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058SecureSocket___readonly_.get();
+                return _ballerina_0047ftp_00582_0058SecureSocket___readonly_.get();
             case "(ballerina/ftp:2:RollingWindow & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get();
+                return _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get();
             case "StreamEntry":
-                return (RecordType) (Object) StreamEntry.get();
+                return StreamEntry.get();
             case "CoordinationConfig":
-                return (RecordType) (Object) CoordinationConfig.get();
+                return CoordinationConfig.get();
             case "(ballerina/crypto:2:TrustStore & readonly)":
-                return (RecordType) (Object) _ballerina_0047crypto_00582_0058TrustStore___readonly_.get();
+                return _ballerina_0047crypto_00582_0058TrustStore___readonly_.get();
             case "Credentials":
-                return (RecordType) (Object) Credentials.get();
+                return Credentials.get();
             case "WatchEvent":
-                return (RecordType) (Object) WatchEvent.get();
+                return WatchEvent.get();
             case "ProxyCredentials":
-                return (RecordType) (Object) ProxyCredentials.get();
+                return ProxyCredentials.get();
             case "(ballerina/ftp:2:FileAgeFilter & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058FileAgeFilter___readonly_.get();
+                return _ballerina_0047ftp_00582_0058FileAgeFilter___readonly_.get();
             case "SecureSocket":
-                return (RecordType) (Object) SecureSocket.get();
+                return SecureSocket.get();
             case "(ballerina/ftp:2:CoordinationConfig & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058CoordinationConfig___readonly_.get();
+                return _ballerina_0047ftp_00582_0058CoordinationConfig___readonly_.get();
             case "ServiceConfiguration":
-                return (RecordType) (Object) ServiceConfiguration.get();
+                return ServiceConfiguration.get();
             case "(ballerina/ftp:2:ProxyConfiguration & readonly)":
-                return (RecordType) (Object) _ballerina_0047ftp_00582_0058ProxyConfiguration___readonly_.get();
+                return _ballerina_0047ftp_00582_0058ProxyConfiguration___readonly_.get();
             case "ContentStreamEntry":
-                return (RecordType) (Object) ContentStreamEntry.get();
+                return ContentStreamEntry.get();
             case "ContentCsvStreamEntry":
-                return (RecordType) (Object) ContentCsvStreamEntry.get();
+                return ContentCsvStreamEntry.get();
             case "RetryConfig":
-                return (RecordType) (Object) RetryConfig.get();
+                return RetryConfig.get();
             case "ClientConfiguration":
-                return (RecordType) (Object) ClientConfiguration.get();
+                return ClientConfiguration.get();
             case "InputContent":
-                return (RecordType) (Object) InputContent.get();
+                return InputContent.get();
             // An unknown name returns null instead of throwing. Callers must check for null, for
             // example to fall back to another lookup table, or they will fail later with a
             // NullPointerException.

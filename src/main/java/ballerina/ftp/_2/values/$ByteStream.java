@@ -175,7 +175,7 @@ public class $ByteStream extends AbstractObjectValue implements BObject {
         this.setOnInitialization(InitialStreamEntryConsumed.text, false);
         Object arg1 = entity;
         Object arg2 = resourcePath;
-        return (($ByteStream) this).call($strand, "init", new Object[]{arg1, arg2});
+        return this.call($strand, "init", new Object[]{arg1, arg2});
     }
 
     /**

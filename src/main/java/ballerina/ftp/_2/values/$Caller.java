@@ -42,7 +42,7 @@ public class $Caller extends AbstractObjectValue implements BObject
         argsArray[0] = client;
 
         Object callResult;
-        callResult = ((BObject)this).call(strand, funcName, argsArray);
+        callResult = this.call(strand, funcName, argsArray);
 
         $result$ = callResult;
         return $result$;

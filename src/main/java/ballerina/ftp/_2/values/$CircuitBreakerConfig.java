@@ -62,7 +62,7 @@ public final class $CircuitBreakerConfig<K, V> extends MapValueImpl<K, V> implem
      * which fails for values that aren't floats.
      */
     public Double getFloatValue(BString key) {
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
             case "failureThreshold":
                 return this.failureThreshold;
@@ -74,12 +74,12 @@ public final class $CircuitBreakerConfig<K, V> extends MapValueImpl<K, V> implem
      * Unlike getFloatValue, this converts other keys through anyToFloat instead of casting them.
      */
     public double getUnboxedFloatValue(BString key) {
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
             case "failureThreshold":
                 return this.failureThreshold;
             }
-        return (double) TypeChecker.anyToFloat(get(key));
+        return TypeChecker.anyToFloat(get(key));
     }
 
     protected V putValue(K key, V value) {
@@ -109,7 +109,7 @@ public final class $CircuitBreakerConfig<K, V> extends MapValueImpl<K, V> implem
             case "failureThreshold":
                 // The old primitive is boxed so it can be returned as an Object.
                 Double oldFailureThreshold = this.failureThreshold;
-                this.failureThreshold = (double) TypeChecker.anyToFloat(newValue);
+                this.failureThreshold = TypeChecker.anyToFloat(newValue);
                 return oldFailureThreshold;
         }
         return super.putValue((K) key, (V) newValue);

@@ -24,7 +24,6 @@ import ballerina.lang_0046error._0.error;
 import ballerina.lang_0046stream._0.stream;
 import ballerina.lang_0046value._0.value;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
@@ -86,7 +85,7 @@ public class $Client extends AbstractObjectValue implements BObject
         argsArray[0] = clientConfig;
 
         Object callResult;
-        callResult = ((BObject)this).call(strand, funcName, argsArray);
+        callResult = this.call(strand, funcName, argsArray);
 
         $result$ = callResult;
         return $result$;
@@ -122,7 +121,7 @@ public class $Client extends AbstractObjectValue implements BObject
             return $result$;
         }
         $result$ = new StreamValue(new BStreamType(new BIntersectionType("", FtpModule.module, new Type[]{
-                ByteArrayType.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyByteArrayType.type, 6, true),
+                ByteArrayType.type, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.type, 6, true),
                 ErrorOrNullUnion.get()), byteStream);
         return $result$;
 
@@ -294,7 +293,7 @@ public class $Client extends AbstractObjectValue implements BObject
     public Object putJson(Strand strand, BString path, Object content, Object option)
     {
         final Object $result$;
-        $result$ = external_functions.putJson(strand, this, path, (BString)value.toJsonString(strand, content), option);
+        $result$ = external_functions.putJson(strand, this, path, value.toJsonString(strand, content), option);
         return $result$;
     }
 

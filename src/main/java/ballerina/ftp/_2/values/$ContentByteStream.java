@@ -70,7 +70,7 @@ public class $ContentByteStream extends AbstractObjectValue implements BObject
         argsArray[0] = err;
 
         Object callResult;
-        callResult = ((BObject)this).call(strand, funcName, argsArray);
+        callResult = this.call(strand, funcName, argsArray);
 
 
         Object initResult;

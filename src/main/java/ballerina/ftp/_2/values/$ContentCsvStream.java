@@ -17,7 +17,6 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMap;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
@@ -134,7 +133,7 @@ public class $ContentCsvStream extends AbstractObjectValue implements BObject
         argsArray[3] = filePath;
 
         Object callResult;
-        callResult = ((BObject)this).call(strand, funcName, argsArray);
+        callResult = this.call(strand, funcName, argsArray);
 
 
         Object initResult;
@@ -183,7 +182,7 @@ public class $ContentCsvStream extends AbstractObjectValue implements BObject
             // The error detail is a frozen, empty map of cloneable values.
             Object detail = value.cloneReadOnly(strand,
                     new TypedescValueImpl(new BMapType(ballerina.lang_0046value._0.types.union_types.Cloneable.get(),
-                            false)).instantiate((BInitialValueEntry[])new BMapInitialValueEntry[0]));
+                            false)).instantiate(new BMapInitialValueEntry[0]));
             $result$ = new ErrorValue(ballerina.ftp._2.constants.type_ref_types.Error.get(), message, cause,
                     (BMap)detail);
             return $result$;
@@ -202,7 +201,7 @@ public class $ContentCsvStream extends AbstractObjectValue implements BObject
         ErrorValue cause = null;
         Object detail = value.cloneReadOnly(strand,
                 new TypedescValueImpl(new BMapType(ballerina.lang_0046value._0.types.union_types.Cloneable.get(),
-                        false)).instantiate((BInitialValueEntry[])new BMapInitialValueEntry[0]));
+                        false)).instantiate(new BMapInitialValueEntry[0]));
         $result$ = new ErrorValue(ballerina.ftp._2.constants.type_ref_types.Error.get(), message, cause, (BMap)detail);
         return $result$;
     }

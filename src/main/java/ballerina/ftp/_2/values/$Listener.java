@@ -74,7 +74,7 @@ public class $Listener extends AbstractObjectValue implements BObject
         argsArray[0] = listenerConfig;
 
         Object callResult;
-        callResult = ((BObject)this).call(strand, funcName, argsArray);
+        callResult = this.call(strand, funcName, argsArray);
 
         $result$ = callResult;
         return $result$;

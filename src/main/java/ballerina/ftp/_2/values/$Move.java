@@ -55,7 +55,7 @@ public final class $Move<K , V>
     }
 
     public Boolean getBooleanValue(BString key){
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
 
             case "preserveSubDirs" :
@@ -68,7 +68,7 @@ public final class $Move<K , V>
 
     @Override
     public BString getStringValue(BString key){
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
 
             case "moveTo" :
@@ -80,7 +80,7 @@ public final class $Move<K , V>
     }
 
     public boolean getUnboxedBooleanValue(BString key){
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
 
             case "preserveSubDirs" :

@@ -52,7 +52,7 @@ public final class $PrivateKey<K , V>
 
     @Override
     public BString getStringValue(BString key){
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
 
             case "path" :

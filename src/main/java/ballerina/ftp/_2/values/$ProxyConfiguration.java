@@ -72,7 +72,7 @@ public final class $ProxyConfiguration<K , V>
     }
 
     public Long getIntValue(BString key){
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
 
             case "port" :
@@ -85,7 +85,7 @@ public final class $ProxyConfiguration<K , V>
 
     @Override
     public BString getStringValue(BString key){
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
 
             case "host" :
@@ -98,7 +98,7 @@ public final class $ProxyConfiguration<K , V>
 
     @Override
     public long getUnboxedIntValue(BString key){
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
 
             case "port" :

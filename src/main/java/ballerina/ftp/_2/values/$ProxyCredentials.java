@@ -49,7 +49,7 @@ public final class $ProxyCredentials<K , V>
 
     @Override
     public BString getStringValue(BString key){
-        BString fieldName = (BString) key;
+        BString fieldName = key;
         switch (fieldName.getValue()) {
 
             case "username" :

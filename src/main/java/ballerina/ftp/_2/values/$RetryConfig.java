@@ -69,7 +69,7 @@ public final class $RetryConfig<K, V> extends MapValueImpl<K, V> implements MapV
 
         // Non-field keys are converted through TypeChecker.anyToInt, so a non-integer value fails
         // there rather than on a cast.
-        return (long) TypeChecker.anyToInt(this.get(key));
+        return TypeChecker.anyToInt(this.get(key));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class $RetryConfig<K, V> extends MapValueImpl<K, V> implements MapV
                 Long countCopy = this.count;
                 // The value is converted, not cast, so a value that anyToInt cannot take throws
                 // here and count keeps its old value.
-                this.count = (long) TypeChecker.anyToInt(value);
+                this.count = TypeChecker.anyToInt(value);
                 return countCopy;
             case "interval":
                 DecimalValue interval = this.interval;
@@ -116,7 +116,7 @@ public final class $RetryConfig<K, V> extends MapValueImpl<K, V> implements MapV
     }
 
     private void addEntry(LinkedHashSet entrySet) {
-        entrySet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("count"), (long) this.count));
+        entrySet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("count"), this.count));
         entrySet.add(new AbstractMap.SimpleEntry<>(StringUtils.fromString("interval"), this.interval));
         entrySet.add(new AbstractMap.SimpleEntry<>(StringUtils.fromString("backOffFactor"), this.backOffFactor));
         entrySet.add(new AbstractMap.SimpleEntry<>(StringUtils.fromString("maxWaitInterval"), this.maxWaitInterval));
@@ -153,7 +153,7 @@ public final class $RetryConfig<K, V> extends MapValueImpl<K, V> implements MapV
     }
 
     private void values(Collection values) {
-        values.add((long) this.count);
+        values.add(this.count);
         values.add(this.interval);
         values.add(this.backOffFactor);
         values.add(this.maxWaitInterval);

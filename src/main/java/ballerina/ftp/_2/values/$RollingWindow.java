@@ -62,7 +62,7 @@ public final class $RollingWindow<K, V> extends MapValueImpl<K, V> implements Ma
             case "requestVolumeThreshold":
                 return requestVolumeThreshold;
         }
-        return (long) TypeChecker.anyToInt(this.get(key));
+        return TypeChecker.anyToInt(this.get(key));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class $RollingWindow<K, V> extends MapValueImpl<K, V> implements Ma
             case "requestVolumeThreshold":
                 Long requestVolumeThresholdCopy = this.requestVolumeThreshold;
                 // anyToInt may throw; in that case the field keeps its previous value.
-                this.requestVolumeThreshold = (long) TypeChecker.anyToInt(value);
+                this.requestVolumeThreshold = TypeChecker.anyToInt(value);
                 return requestVolumeThresholdCopy;
             case "timeWindow":
                 DecimalValue timeWindow = this.timeWindow;
@@ -103,7 +103,7 @@ public final class $RollingWindow<K, V> extends MapValueImpl<K, V> implements Ma
     }
 
     private void addEntry(LinkedHashSet entrySet) {
-        entrySet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("requestVolumeThreshold"), (long) this.requestVolumeThreshold));
+        entrySet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("requestVolumeThreshold"), this.requestVolumeThreshold));
         entrySet.add(new AbstractMap.SimpleEntry<>(StringUtils.fromString("timeWindow"), this.timeWindow));
         entrySet.add(new AbstractMap.SimpleEntry<>(StringUtils.fromString("bucketSize"), this.bucketSize));
     }
@@ -137,7 +137,7 @@ public final class $RollingWindow<K, V> extends MapValueImpl<K, V> implements Ma
     }
 
     private void values(Collection values) {
-        values.add((long) this.requestVolumeThreshold);
+        values.add(this.requestVolumeThreshold);
         values.add(this.timeWindow);
         values.add(this.bucketSize);
     }

@@ -135,7 +135,7 @@ public final class $SecureSocket<K, V> extends MapValueImpl<K, V> implements Map
         // Optional fields are listed only while present, so the entries stay consistent with
         // size() and containsKey.
         if (this.keyIsPresent) {
-            entrySet.add(new AbstractMap.SimpleEntry<>(StringUtils.fromString("key"), (MapValue) this.key));
+            entrySet.add(new AbstractMap.SimpleEntry<>(StringUtils.fromString("key"), this.key));
         }
 
         if (this.certIsPresent) {
@@ -143,7 +143,7 @@ public final class $SecureSocket<K, V> extends MapValueImpl<K, V> implements Map
         }
 		entrySet.add(new AbstractMap.SimpleEntry<>(StringUtils.fromString("mode"), this.mode));
         entrySet.add(new AbstractMap.SimpleEntry<>(StringUtils.fromString("dataChannelProtection"), this.dataChannelProtection));
-        entrySet.add(new AbstractMap.SimpleEntry<>(StringUtils.fromString("verifyHostName"), (boolean) this.verifyHostName));
+        entrySet.add(new AbstractMap.SimpleEntry<>(StringUtils.fromString("verifyHostName"), this.verifyHostName));
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class $SecureSocket<K, V> extends MapValueImpl<K, V> implements Map
 
         values.add(this.mode);
         values.add(this.dataChannelProtection);
-        values.add((boolean) this.verifyHostName);
+        values.add(this.verifyHostName);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class $_ballerina_0047crypto_00582_0058TrustStore___readonly_<K, V>
 
     @Override
     public BString getStringValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "path":
                 return this.path;
             case "password":

@@ -56,7 +56,7 @@ public final class $_ballerina_0047ftp_00582_0058CircuitBreakerConfig___readonly
      * the cast throws.
      */
     public Double getFloatValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "failureThreshold":
                 return this.failureThreshold;
             default:
@@ -66,7 +66,7 @@ public final class $_ballerina_0047ftp_00582_0058CircuitBreakerConfig___readonly
     }
 
     public double getUnboxedFloatValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "failureThreshold":
                 return this.failureThreshold;
             default:

@@ -661,7 +661,7 @@ public final class $_ballerina_0047ftp_00582_0058ListenerConfiguration___readonl
      * through get and is cast, so a name with no boolean value returns null or throws.
      */
     public Boolean getBooleanValue(BString bStringFieldName) {
-        String fieldName = ((BString) bStringFieldName).getValue();
+        String fieldName = bStringFieldName.getValue();
         switch (fieldName) {
             case "laxDataBinding":
                 return laxDataBinding;
@@ -676,7 +676,7 @@ public final class $_ballerina_0047ftp_00582_0058ListenerConfiguration___readonl
      * throw NullPointerException.
      */
     public boolean getUnboxedBooleanValue(BString bStringFieldName) {
-        String fieldName = ((BString) bStringFieldName).getValue();
+        String fieldName = bStringFieldName.getValue();
         switch (fieldName) {
             case "laxDataBinding":
                 return laxDataBinding;
@@ -691,7 +691,7 @@ public final class $_ballerina_0047ftp_00582_0058ListenerConfiguration___readonl
      */
     @Override
     public BString getStringValue(BString bStringFieldName) {
-        String fieldName = ((BString) bStringFieldName).getValue();
+        String fieldName = bStringFieldName.getValue();
         switch (fieldName) {
             case "host":
                 return host;
@@ -706,7 +706,7 @@ public final class $_ballerina_0047ftp_00582_0058ListenerConfiguration___readonl
      */
     @Override
     public long getUnboxedIntValue(BString bStringFieldName) {
-        String fieldName = ((BString) bStringFieldName).getValue();
+        String fieldName = bStringFieldName.getValue();
         switch (fieldName) {
             case "port":
                 return port;
@@ -719,7 +719,7 @@ public final class $_ballerina_0047ftp_00582_0058ListenerConfiguration___readonl
      * ClassCastException.
      */
     public Long getIntValue(BString bStringFieldName) {
-        String fieldName = ((BString) bStringFieldName).getValue();
+        String fieldName = bStringFieldName.getValue();
         switch (fieldName) {
             case "port":
                 return port;

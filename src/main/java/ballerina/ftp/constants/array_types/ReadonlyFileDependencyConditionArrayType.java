@@ -1,6 +1,5 @@
 package ballerina.ftp.constants.array_types;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.types.BArrayType;
@@ -29,7 +28,7 @@ public class ReadonlyFileDependencyConditionArrayType {
                 ballerina.ftp._2.constants.type_ref_types.FileDependencyCondition.get(), 
                 PredefinedTypes.TYPE_READONLY
             }, 
-            (IntersectableReferenceType) ballerina.ftp._2.types.record_types._ballerina_0047ftp_00582_0058FileDependencyCondition___readonly_.get(), 
+            ballerina.ftp._2.types.record_types._ballerina_0047ftp_00582_0058FileDependencyCondition___readonly_.get(), 
             6,
             true), 
             1, true);

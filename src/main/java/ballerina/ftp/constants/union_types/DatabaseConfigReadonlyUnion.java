@@ -6,7 +6,6 @@ import ballerina.ftp._2.types.record_types._ballerina_0047task_00582_0058Postgre
 import ballerina.task._2.constants.type_ref_types.MysqlConfig;
 import ballerina.task._2.constants.type_ref_types.PostgresqlConfig;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -70,12 +69,12 @@ public class DatabaseConfigReadonlyUnion {
 
         // MysqlConfig & readonly
         Type memberType0 = new BIntersectionType("", FtpModule.module, new Type[] { MysqlConfig.get(), PredefinedTypes.TYPE_READONLY },
-                (IntersectableReferenceType) _ballerina_0047task_00582_0058MysqlConfig___readonly_.get(), 6, true);
+                _ballerina_0047task_00582_0058MysqlConfig___readonly_.get(), 6, true);
         memberTypes[0] = memberType0;
 
         // PostgresqlConfig & readonly
         Type memberType1 = new BIntersectionType("", FtpModule.module, new Type[] { PostgresqlConfig.get(), PredefinedTypes.TYPE_READONLY },
-                (IntersectableReferenceType) _ballerina_0047task_00582_0058PostgresqlConfig___readonly_.get(), 6, true);
+                _ballerina_0047task_00582_0058PostgresqlConfig___readonly_.get(), 6, true);
         memberTypes[1] = memberType1;
 
     }
@@ -87,12 +86,12 @@ public class DatabaseConfigReadonlyUnion {
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         // MysqlConfig & readonly
         Type originalMember0 = new BIntersectionType("", FtpModule.module, new Type[] { MysqlConfig.get(), PredefinedTypes.TYPE_READONLY },
-                (IntersectableReferenceType) _ballerina_0047task_00582_0058MysqlConfig___readonly_.get(), 6, true);
+                _ballerina_0047task_00582_0058MysqlConfig___readonly_.get(), 6, true);
         originalMemberTypes[0] = originalMember0;
 
         // PostgresqlConfig & readonly
         Type originalMember1 = new BIntersectionType("", FtpModule.module, new Type[] { PostgresqlConfig.get(), PredefinedTypes.TYPE_READONLY },
-                (IntersectableReferenceType) _ballerina_0047task_00582_0058PostgresqlConfig___readonly_.get(), 6, true);
+                _ballerina_0047task_00582_0058PostgresqlConfig___readonly_.get(), 6, true);
         originalMemberTypes[1] = originalMember1;
     }
 

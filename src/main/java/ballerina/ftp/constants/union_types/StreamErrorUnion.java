@@ -5,7 +5,6 @@ import ballerina.ftp.constants.array_types.ReadonlyByteArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.constants.type_ref_types.Error;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -70,13 +69,13 @@ public class StreamErrorUnion {
         // A fresh stream type is built on each call, so the member and original-member arrays hold
         // distinct but equal-shaped stream objects.
         types[0] = new BStreamType(new BIntersectionType("", FtpModule.module, new Type[]{
-            ByteArrayType.t, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyByteArrayType.t, 6, true), ErrorOrNullUnion.get());
+            ByteArrayType.t, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.t, 6, true), ErrorOrNullUnion.get());
         types[1] = Error.get();
     }
 
     static void createOriginalMembers(Type[] types) {
         types[0] = new BStreamType(new BIntersectionType("", FtpModule.module, new Type[]{
-            ByteArrayType.t, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyByteArrayType.t, 6, true), ErrorOrNullUnion.get());
+            ByteArrayType.t, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.t, 6, true), ErrorOrNullUnion.get());
         types[1] = Error.get();
     }
 }

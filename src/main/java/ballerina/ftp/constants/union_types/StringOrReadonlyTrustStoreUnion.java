@@ -4,7 +4,6 @@ import ballerina.crypto._2.constants.type_ref_types.TrustStore;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.types.record_types._ballerina_0047crypto_00582_0058TrustStore___readonly_;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -63,7 +62,7 @@ public class StringOrReadonlyTrustStoreUnion {
         types[(int) 0L] = PredefinedTypes.TYPE_STRING;
         types[(int) 1L] = new BIntersectionType(
                 "", FtpModule.module,
-                new Type[] {TrustStore.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047crypto_00582_0058TrustStore___readonly_.get(), 6, true
+                new Type[] {TrustStore.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047crypto_00582_0058TrustStore___readonly_.get(), 6, true
         );
         return types;
     }
@@ -75,7 +74,7 @@ public class StringOrReadonlyTrustStoreUnion {
         types[(int) 0L] = PredefinedTypes.TYPE_STRING;
         types[(int) 1L] = new BIntersectionType(
                 "", FtpModule.module,
-                new Type[] {TrustStore.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047crypto_00582_0058TrustStore___readonly_.get(), 6, true
+                new Type[] {TrustStore.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047crypto_00582_0058TrustStore___readonly_.get(), 6, true
         );
         return types;
     }

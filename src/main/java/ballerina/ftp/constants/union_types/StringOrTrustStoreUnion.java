@@ -3,7 +3,6 @@ package ballerina.ftp.constants.union_types;
 import ballerina.crypto._2.constants.type_ref_types.TrustStore;
 import ballerina.ftp.constants.modules.FtpModule;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -50,7 +49,7 @@ public class StringOrTrustStoreUnion {
             // since this thread holds the lock and initializing is true.
             type.setImmutableType(new BIntersectionType(
                     "", FtpModule.module,
-                    new Type[] {get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) StringOrReadonlyTrustStoreUnion.get(), 6, true
+                    new Type[] {get(), PredefinedTypes.TYPE_READONLY}, StringOrReadonlyTrustStoreUnion.get(), 6, true
             ));
             TypeInitializer.loadTypeAnnotations();
             initialized = true;

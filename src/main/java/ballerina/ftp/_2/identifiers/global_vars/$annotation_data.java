@@ -1,11 +1,9 @@
 package ballerina.ftp._2.identifiers.global_vars;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.values.MapValue;
-import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
 
 /**
@@ -15,9 +13,9 @@ import io.ballerina.runtime.internal.values.TypedescValueImpl;
 public class $annotation_data {
 
     // Empty map<any> instantiated through its typedesc
-    public static MapValue annotationData = (MapValue) ((TypedescValue) new TypedescValueImpl(
+    public static MapValue annotationData = (MapValue) new TypedescValueImpl(
             new BMapType(PredefinedTypes.TYPE_ANY, false)
-    )).instantiate((BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+    ).instantiate(new BMapInitialValueEntry[0]);
 
     // The same map under the other names callers read it by.
     public static MapValue $annotationData = annotationData;

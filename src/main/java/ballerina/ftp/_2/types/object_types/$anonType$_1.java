@@ -55,7 +55,7 @@ public class $anonType$_1 {
                     // Set before building members so that recursive get() calls from field or
                     // parameter types take the re-entry path above.
                     initializing = true;
-                    BObjectType objectType = (BObjectType)type;
+                    BObjectType objectType = type;
 
                     LinkedHashMap fields = new LinkedHashMap();
 
@@ -63,7 +63,7 @@ public class $anonType$_1 {
                     objectType.setFields(fields);
                     objectType.setGeneratedInitMethod((new BMethodType("$init$",
                             FtpModule.module,
-                            (BObjectType)type,
+                            type,
                             new BFunctionType(FtpModule.module,
                                     new Parameter[]{new Parameter("$map$func$oce$_1", false, null,
                                         new BMapType(AnyOrError.get(), false)),
@@ -130,7 +130,7 @@ public class $anonType$_1 {
 
         BMethodType("execute",
         FtpModule.module,
-        (BObjectType)$anonType$_1.type,
+        $anonType$_1.type,
                 new BFunctionType(FtpModule.module,
                         new Parameter[0]
 

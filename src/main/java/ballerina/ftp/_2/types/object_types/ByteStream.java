@@ -60,7 +60,7 @@ public class ByteStream {
                     // Set before Client.get() and the other member types are resolved so recursion
                     // back into this method does not rebuild the type.
                     initializing = true;
-                    BObjectType objectType = (BObjectType)type;
+                    BObjectType objectType = type;
 
                     LinkedHashMap fields = new LinkedHashMap();
 
@@ -70,7 +70,7 @@ public class ByteStream {
                     objectType.setFields(fields);
                     objectType.setGeneratedInitMethod((new BMethodType("$init$",
                             FtpModule.module,
-                            (BObjectType)type,
+                            type,
                             new BFunctionType(FtpModule.module,
                                     new Parameter[]{new Parameter("entity", false, null,
                                         Client.get()),
@@ -86,7 +86,7 @@ public class ByteStream {
                     // type; only the method flags differ.
                     objectType.setInitMethod((new BMethodType("init",
                             FtpModule.module,
-                            (BObjectType)type,
+                            type,
                             new BFunctionType(FtpModule.module,
                                     new Parameter[]{new Parameter("entity", false, null,
                                         Client.get()),
@@ -149,7 +149,7 @@ public class ByteStream {
 
         BMethodType("next",
         FtpModule.module,
-        (BObjectType)ByteStream.type,
+        ByteStream.type,
                 new BFunctionType(FtpModule.module,
                         new Parameter[0]
 
@@ -172,7 +172,7 @@ public class ByteStream {
 
         BMethodType("close",
         FtpModule.module,
-        (BObjectType)ByteStream.type,
+        ByteStream.type,
                 new BFunctionType(FtpModule.module,
                         new Parameter[0]
 

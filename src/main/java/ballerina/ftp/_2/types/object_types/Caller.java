@@ -117,11 +117,11 @@ public class Caller {
             // The generated initializer and the user-visible init both take a single required
             // "client" argument of the Client type and return nil.
             objectType.setGeneratedInitMethod(new BMethodType("$init$", FtpModule.module,
-                    (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+                    callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                     "client", false, null, Client.get())}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""
             ), 9L));
 
-            objectType.setInitMethod(new BMethodType("init", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+            objectType.setInitMethod(new BMethodType("init", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                     "client", false, null, Client.get())}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""
             ), 536870920L));
 
@@ -162,123 +162,123 @@ public class Caller {
     public static void $populateCaller$attachedFunctions0(BMethodType[] attachedFunctions) {
         // The array index defines method order only. Names are what identify the methods, so
         // reordering is harmless as long as all 27 slots stay filled.
-        attachedFunctions[0] = new BRemoteMethodType("get", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[0] = new BRemoteMethodType("get", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING)}, null, StreamErrorUnion.get(), 536870944L, ""
         ), 536903709L);
 
-        attachedFunctions[1] = new BRemoteMethodType("getBytes", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[1] = new BRemoteMethodType("getBytes", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING)}, null, ArrayOrErrorUnionOne.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[2] = new BRemoteMethodType("getText", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[2] = new BRemoteMethodType("getText", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING)}, null, StringOrError.get(), 536870944L, ""
         ), 536903693L);
 
         // Each parameter built with true is defaultable. The string names the function that
         // supplies its default, so renaming that function requires updating the string here. The
         // same pattern applies to every targetType, compressionType and option parameter below.
-        attachedFunctions[3] = new BRemoteMethodType("getJson", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[3] = new BRemoteMethodType("getJson", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Caller_Caller_getJson_targetType", new BTypedescType(
                 JsonOrRecordUnion.get()))}, null, ParameterizedTypeErrorUnion.get(), 536870944L, ""
         ), 536903695L);
 
-        attachedFunctions[4] = new BRemoteMethodType("getXml", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[4] = new BRemoteMethodType("getXml", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Caller_Caller_getXml_targetType", new BTypedescType(
                 XmlOrGetXmlResult.get()))}, null, ParameterizedTypeAltErrorUnion.get(), 536870944L, ""
         ), 536903695L);
 
-        attachedFunctions[5] = new BRemoteMethodType("getCsv", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[5] = new BRemoteMethodType("getCsv", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Caller_Caller_getCsv_targetType", new BTypedescType(
                 TwoArrayUnionType.get()))}, null, ParameterizedTypeOtherErrorUnion.get(), 536870944L, ""
         ), 536903695L);
 
-        attachedFunctions[6] = new BRemoteMethodType("getBytesAsStream", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[6] = new BRemoteMethodType("getBytesAsStream", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING)}, null, StreamOrErrorUnionType.get(), 536870944L, ""
         ), 536903695L);
 
-        attachedFunctions[7] = new BRemoteMethodType("getCsvAsStream", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[7] = new BRemoteMethodType("getCsvAsStream", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Caller_Caller_getCsvAsStream_targetType", new BTypedescType(
                 ArrayOrCsvStreamUnion.get()))}, null, StreamOfParameterizedErrorUnion.get(), 536870944L, ""
         ), 536903695L);
 
         // append has no option parameter, unlike put and the typed put variants.
-        attachedFunctions[8] = new BRemoteMethodType("append", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[8] = new BRemoteMethodType("append", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, StreamStringXmlJsonUnion.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903709L);
 
-        attachedFunctions[9] = new BRemoteMethodType("put", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[9] = new BRemoteMethodType("put", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, StreamStringXmlJsonUnion.get()), new Parameter("compressionType", true, "$Caller_Caller_put_compressionType", CompressionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903709L);
 
-        attachedFunctions[10] = new BRemoteMethodType("putBytes", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[10] = new BRemoteMethodType("putBytes", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, ByteArrayType.type), new Parameter("option", true, "$Caller_Caller_putBytes_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[11] = new BRemoteMethodType("putText", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[11] = new BRemoteMethodType("putText", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, PredefinedTypes.TYPE_STRING), new Parameter("option", true, "$Caller_Caller_putText_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[12] = new BRemoteMethodType("putJson", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[12] = new BRemoteMethodType("putJson", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, JsonOrRecordUnion.get()), new Parameter("option", true, "$Caller_Caller_putJson_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[13] = new BRemoteMethodType("putXml", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[13] = new BRemoteMethodType("putXml", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, XmlOrGetXmlResult.get()), new Parameter("option", true, "$Caller_Caller_putXml_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[14] = new BRemoteMethodType("putCsv", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[14] = new BRemoteMethodType("putCsv", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, TwoArrayUnionType.get()), new Parameter("option", true, "$Caller_Caller_putCsv_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903693L);
 
         // The stream content is typed as byte-array elements that can complete with an error or
         // nil.
-        attachedFunctions[15] = new BRemoteMethodType("putBytesAsStream", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[15] = new BRemoteMethodType("putBytesAsStream", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, new BStreamType(
                 ByteArrayType.type, ErrorOrNilUnionType.get())), new Parameter("option", true, "$Caller_Caller_putBytesAsStream_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[16] = new BRemoteMethodType("putCsvAsStream", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[16] = new BRemoteMethodType("putCsvAsStream", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, new BStreamType(
                 ArrayOrCsvStreamUnion.get(), ErrorOrNilUnionType.get())), new Parameter("option", true, "$Caller_Caller_putCsvAsStream_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[17] = new BRemoteMethodType("mkdir", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[17] = new BRemoteMethodType("mkdir", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING)}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[18] = new BRemoteMethodType("rmdir", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[18] = new BRemoteMethodType("rmdir", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING)}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[19] = new BRemoteMethodType("rename", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[19] = new BRemoteMethodType("rename", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "origin", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destination", false, null, PredefinedTypes.TYPE_STRING)}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[20] = new BRemoteMethodType("move", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[20] = new BRemoteMethodType("move", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "sourcePath", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destinationPath", false, null, PredefinedTypes.TYPE_STRING)}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[21] = new BRemoteMethodType("copy", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[21] = new BRemoteMethodType("copy", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "sourcePath", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destinationPath", false, null, PredefinedTypes.TYPE_STRING)}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[22] = new BRemoteMethodType("exists", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[22] = new BRemoteMethodType("exists", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING)}, null, BooleanOrError.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[23] = new BRemoteMethodType("size", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[23] = new BRemoteMethodType("size", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING)}, null, IntOrError.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[24] = new BRemoteMethodType("list", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[24] = new BRemoteMethodType("list", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING)}, null, ArrayOrErrorUnionTwo.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[25] = new BRemoteMethodType("isDirectory", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[25] = new BRemoteMethodType("isDirectory", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING)}, null, BooleanOrError.get(), 536870944L, ""
         ), 536903693L);
 
-        attachedFunctions[26] = new BRemoteMethodType("delete", FtpModule.module, (BObjectType) callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
+        attachedFunctions[26] = new BRemoteMethodType("delete", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING)}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
         ), 536903693L);
 

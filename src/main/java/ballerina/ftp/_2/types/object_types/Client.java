@@ -27,7 +27,6 @@ import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 import ballerina.ftp._2.types.record_types._ballerina_0047ftp_00582_0058ClientConfiguration___readonly_;
 
 import io.ballerina.runtime.api.Module;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.ResourceMethodType;
@@ -106,14 +105,14 @@ public class Client {
                 LinkedHashMap fields = new LinkedHashMap<>();
                 // LinkedHashMap keeps field insertion order, so the declared order is preserved.
                 addFields(fields);
-                ((BObjectType) type).setFields(fields);
+                (type).setFields(fields);
 
-                ((BObjectType) type).setGeneratedInitMethod(
-                                            new BMethodType("$init$", FtpModule.module, (BObjectType) type,
+                (type).setGeneratedInitMethod(
+                                            new BMethodType("$init$", FtpModule.module, type,
                                             new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("clientConfig", false, null, ClientConfiguration.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 9L)
                                             );
-                ((BObjectType) type).setInitMethod(
-                                    new BMethodType("init", FtpModule.module, (BObjectType) type,
+                (type).setInitMethod(
+                                    new BMethodType("init", FtpModule.module, type,
                                     new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("clientConfig", false, null, ClientConfiguration.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536870921L)
                                     );
                 ((BClientType) type).setResourceMethods(new ResourceMethodType[]{});
@@ -128,7 +127,7 @@ public class Client {
                 // stored as a method.
                 $populateClient$attachedFunctions0(methods);
 
-                ((BObjectType) type).setMethods(methods);
+                (type).setMethods(methods);
 
                 // Annotations are handed to the runtime to load later instead of here;
                 // annotationsLoaded only becomes true when that callback runs, so until then
@@ -155,7 +154,7 @@ public class Client {
         fields.put("config", new BField(new BIntersectionType(
                 "", FtpModule.module, new Type[]{
                     ClientConfiguration.get(), PredefinedTypes.TYPE_READONLY
-                }, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058ClientConfiguration___readonly_.get(), 6, true), "config", 274877907972L));
+                }, _ballerina_0047ftp_00582_0058ClientConfiguration___readonly_.get(), 6, true), "config", 274877907972L));
     }
 
     /**
@@ -164,67 +163,67 @@ public class Client {
      * default comes from the named "$Client_Client_..." function.
      */
     public static void $populateClient$attachedFunctions0(BMethodType[] methods) {
-        methods[0] = new BRemoteMethodType("get", FtpModule.module, (BObjectType) type,
+        methods[0] = new BRemoteMethodType("get", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, StreamErrorUnion.get(), 536870944L, ""), 536903709L);
-        methods[1] = new BRemoteMethodType("getBytes", FtpModule.module, (BObjectType) type,
+        methods[1] = new BRemoteMethodType("getBytes", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, ArrayOrErrorUnionOne.get(), 536870944L, ""), 536903693L);
-        methods[2] = new BRemoteMethodType("getText", FtpModule.module, (BObjectType) type,
+        methods[2] = new BRemoteMethodType("getText", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, StringOrError.get(), 536870944L, ""), 536903693L);
         // The return type is parameterized by the targetType typedesc, so the result type follows
         // the type the caller asks for.
-        methods[3] = new BRemoteMethodType("getJson", FtpModule.module, (BObjectType) type,
+        methods[3] = new BRemoteMethodType("getJson", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Client_Client_getJson_targetType", new BTypedescType(JsonOrRecordUnion.get())) }, null, ParameterizedTypeErrorUnion.get(), 536870944L, ""), 536903695L);
-        methods[4] = new BRemoteMethodType("getXml", FtpModule.module, (BObjectType) type,
+        methods[4] = new BRemoteMethodType("getXml", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Client_Client_getXml_targetType", new BTypedescType(XmlOrGetXmlResult.get())) }, null, ParameterizedTypeAltErrorUnion.get(), 536870944L, ""), 536903695L);
-        methods[5] = new BRemoteMethodType("getCsv", FtpModule.module, (BObjectType) type,
+        methods[5] = new BRemoteMethodType("getCsv", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Client_Client_getCsv_targetType", new BTypedescType(TwoArrayUnionType.get())) }, null, ParameterizedTypeOtherErrorUnion.get(), 536870944L, ""), 536903695L);
-        methods[6] = new BRemoteMethodType("getBytesAsStream", FtpModule.module, (BObjectType) type,
+        methods[6] = new BRemoteMethodType("getBytesAsStream", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, StreamOrErrorUnionType.get(), 536870944L, ""), 536903695L);
-        methods[7] = new BRemoteMethodType("getCsvAsStream", FtpModule.module, (BObjectType) type,
+        methods[7] = new BRemoteMethodType("getCsvAsStream", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Client_Client_getCsvAsStream_targetType", new BTypedescType(ArrayOrCsvStreamUnion.get())) }, null, StreamOfParameterizedErrorUnion.get(), 536870944L, ""), 536903695L);
-        methods[8] = new BRemoteMethodType("append", FtpModule.module, (BObjectType) type,
+        methods[8] = new BRemoteMethodType("append", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, StreamStringXmlJsonUnion.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903709L);
-        methods[9] = new BRemoteMethodType("put", FtpModule.module, (BObjectType) type,
+        methods[9] = new BRemoteMethodType("put", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, StreamStringXmlJsonUnion.get()), new Parameter("compressionType", true, "$Client_Client_put_compressionType", CompressionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903709L);
-        methods[10] = new BRemoteMethodType("putBytes", FtpModule.module, (BObjectType) type,
+        methods[10] = new BRemoteMethodType("putBytes", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, ByteArrayType.type), new Parameter("option", true, "$Client_Client_putBytes_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903695L);
-        methods[11] = new BRemoteMethodType("putText", FtpModule.module, (BObjectType) type,
+        methods[11] = new BRemoteMethodType("putText", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, PredefinedTypes.TYPE_STRING), new Parameter("option", true, "$Client_Client_putText_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903695L);
-        methods[12] = new BRemoteMethodType("putJson", FtpModule.module, (BObjectType) type,
+        methods[12] = new BRemoteMethodType("putJson", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, JsonOrRecordUnion.get()), new Parameter("option", true, "$Client_Client_putJson_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
-        methods[13] = new BRemoteMethodType("putXml", FtpModule.module, (BObjectType) type,
+        methods[13] = new BRemoteMethodType("putXml", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, XmlOrGetXmlResult.get()), new Parameter("option", true, "$Client_Client_putXml_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
-        methods[14] = new BRemoteMethodType("putCsv", FtpModule.module, (BObjectType) type,
+        methods[14] = new BRemoteMethodType("putCsv", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, TwoArrayUnionType.get()), new Parameter("option", true, "$Client_Client_putCsv_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
         // The content is a stream of byte arrays that ends with an error or nil.
-        methods[15] = new BRemoteMethodType("putBytesAsStream", FtpModule.module, (BObjectType) type,
+        methods[15] = new BRemoteMethodType("putBytesAsStream", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, new BStreamType(ByteArrayType.type, ErrorOrNilUnionType.get())), new Parameter("option", true, "$Client_Client_putBytesAsStream_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903695L);
         // Same stream shape as putBytesAsStream, but each element is a CSV row type from
         // ArrayOrCsvStreamUnion.
-        methods[16] = new BRemoteMethodType("putCsvAsStream", FtpModule.module, (BObjectType) type,
+        methods[16] = new BRemoteMethodType("putCsvAsStream", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, new BStreamType(ArrayOrCsvStreamUnion.get(), ErrorOrNilUnionType.get())), new Parameter("option", true, "$Client_Client_putCsvAsStream_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903695L);
-        methods[17] = new BRemoteMethodType("mkdir", FtpModule.module, (BObjectType) type,
+        methods[17] = new BRemoteMethodType("mkdir", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
-        methods[18] = new BRemoteMethodType("rmdir", FtpModule.module, (BObjectType) type,
+        methods[18] = new BRemoteMethodType("rmdir", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
-        methods[19] = new BRemoteMethodType("rename", FtpModule.module, (BObjectType) type,
+        methods[19] = new BRemoteMethodType("rename", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("origin", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destination", false, null, PredefinedTypes.TYPE_STRING) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
-        methods[20] = new BRemoteMethodType("move", FtpModule.module, (BObjectType) type,
+        methods[20] = new BRemoteMethodType("move", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("sourcePath", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destinationPath", false, null, PredefinedTypes.TYPE_STRING) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
-        methods[21] = new BRemoteMethodType("copy", FtpModule.module, (BObjectType) type,
+        methods[21] = new BRemoteMethodType("copy", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("sourcePath", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destinationPath", false, null, PredefinedTypes.TYPE_STRING) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
-        methods[22] = new BRemoteMethodType("exists", FtpModule.module, (BObjectType) type,
+        methods[22] = new BRemoteMethodType("exists", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, BooleanOrError.get(), 536870944L, ""), 536903693L);
-        methods[23] = new BRemoteMethodType("size", FtpModule.module, (BObjectType) type,
+        methods[23] = new BRemoteMethodType("size", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, IntOrError.get(), 536870944L, ""), 536903693L);
-        methods[24] = new BRemoteMethodType("list", FtpModule.module, (BObjectType) type,
+        methods[24] = new BRemoteMethodType("list", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, ArrayOrErrorUnionTwo.get(), 536870944L, ""), 536903693L);
-        methods[25] = new BRemoteMethodType("isDirectory", FtpModule.module, (BObjectType) type,
+        methods[25] = new BRemoteMethodType("isDirectory", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, BooleanOrError.get(), 536870944L, ""), 536903693L);
-        methods[26] = new BRemoteMethodType("delete", FtpModule.module, (BObjectType) type,
+        methods[26] = new BRemoteMethodType("delete", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
         // This is the only remote method that takes no parameters.
-        methods[27] = new BRemoteMethodType("close", FtpModule.module, (BObjectType) type,
+        methods[27] = new BRemoteMethodType("close", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903695L);
     }
 }

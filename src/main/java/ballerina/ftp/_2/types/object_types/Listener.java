@@ -9,7 +9,6 @@ import ballerina.ftp.constants.union_types.StringOrNullUnion;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 import ballerina.ftp._2.types.record_types._ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -114,7 +113,7 @@ public class Listener {
         fields.put("config", new BField(new BIntersectionType(
                         "", FtpModule.module, new Type[]{
                         ListenerConfiguration.get(), PredefinedTypes.TYPE_READONLY},
-                        (IntersectableReferenceType) _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_.get(),
+                        _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_.get(),
                                 6, true), "config", 274877907972L));
         // Refers to the task module's Listener type, a different class from this one with the same
         // simple name.

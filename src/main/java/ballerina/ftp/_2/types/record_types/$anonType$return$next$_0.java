@@ -6,7 +6,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -51,7 +50,7 @@ public class $anonType$return$next$_0 {
     }
 
     private static void addFields(LinkedHashMap<String, Field> $fields) {
-        $fields.put("value", new BField(new BIntersectionType("", FtpModule.module, new Type[]{ByteArrayType.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyByteArrayType.type, 6, true), "value", 274877907201L));
+        $fields.put("value", new BField(new BIntersectionType("", FtpModule.module, new Type[]{ByteArrayType.type, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.type, 6, true), "value", 274877907201L));
     }
 
     public static void loadAnnotations() {

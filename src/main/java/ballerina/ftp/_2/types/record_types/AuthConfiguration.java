@@ -6,7 +6,6 @@ import ballerina.ftp._2.identifiers.global_vars.$AuthConfiguration_$r$AuthConfig
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.Module;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -77,7 +76,7 @@ public class AuthConfiguration {
                 // get() may re-enter while initializing is true.
                 memberTypes[(int) 0L] = ballerina.ftp._2.constants.type_ref_types.AuthConfiguration.get();
                 memberTypes[(int) 1L] = PredefinedTypes.TYPE_READONLY;
-                type.setImmutableType(new BIntersectionType("", module, memberTypes, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058AuthConfiguration___readonly_.get(), 6, true));
+                type.setImmutableType(new BIntersectionType("", module, memberTypes, _ballerina_0047ftp_00582_0058AuthConfiguration___readonly_.get(), 6, true));
                 // loaded becomes true only once annotations are processed, so the fast path never
                 // hands out a type without them.
                 TypeInitializer.loadTypeAnnotations(AuthConfiguration::loadAnnotations);

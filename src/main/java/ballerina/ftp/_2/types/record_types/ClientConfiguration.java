@@ -15,7 +15,6 @@ import ballerina.ftp._2.identifiers.global_vars.$ClientConfiguration_$r$ClientCo
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.Module;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -84,7 +83,7 @@ public class ClientConfiguration {
                 // re-enter here, so initializing must already be set.
                 memberTypes[(int) 0L] = ballerina.ftp._2.constants.type_ref_types.ClientConfiguration.get();
                 memberTypes[(int) 1L] = PredefinedTypes.TYPE_READONLY;
-                type.setImmutableType(new BIntersectionType("", module, memberTypes, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058ClientConfiguration___readonly_.get(), 6, true));
+                type.setImmutableType(new BIntersectionType("", module, memberTypes, _ballerina_0047ftp_00582_0058ClientConfiguration___readonly_.get(), 6, true));
                 // loaded becomes true only inside loadAnnotations, after annotations are
                 // processed.
                 TypeInitializer.loadTypeAnnotations(ClientConfiguration::loadAnnotations);

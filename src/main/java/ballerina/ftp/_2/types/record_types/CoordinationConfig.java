@@ -7,7 +7,6 @@ import ballerina.ftp._2.identifiers.global_vars.$CoordinationConfig_$r$Coordinat
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 import ballerina.task._2.constants.type_ref_types.DatabaseConfig;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -83,7 +82,7 @@ public class CoordinationConfig {
             CoordinationConfig.recordType
                     .setImmutableType(new BIntersectionType("", FtpModule.module, new Type[] {
                             ballerina.ftp._2.constants.type_ref_types.CoordinationConfig.get(),
-                            PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058CoordinationConfig___readonly_.get(), 6, true));
+                            PredefinedTypes.TYPE_READONLY }, _ballerina_0047ftp_00582_0058CoordinationConfig___readonly_.get(), 6, true));
             // Annotation loading may be deferred, so initialized can stay false after this returns
             // until loadAnnotations runs.
             TypeInitializer.loadTypeAnnotations(CoordinationConfig::loadAnnotations);

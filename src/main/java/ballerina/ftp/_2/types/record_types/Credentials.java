@@ -3,7 +3,6 @@ package ballerina.ftp._2.types.record_types;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -73,7 +72,7 @@ public class Credentials {
             Credentials.recordType
                     .setImmutableType(new BIntersectionType("", FtpModule.module, new Type[] {
                             ballerina.ftp._2.constants.type_ref_types.Credentials.get(),
-                            PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058Credentials___readonly_.get(), 6, true));
+                            PredefinedTypes.TYPE_READONLY }, _ballerina_0047ftp_00582_0058Credentials___readonly_.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(Credentials::loadAnnotations);
             return Credentials.recordType;
         } finally {

@@ -5,7 +5,6 @@ import ballerina.ftp.constants.union_types.ErrorLogContentType;
 import ballerina.ftp._2.identifiers.global_vars.$FailSafeOptions_$r$FailSafeOptions$r$contentType;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -76,7 +75,7 @@ public class FailSafeOptions {
             FailSafeOptions.recordType
                     .setImmutableType(new BIntersectionType("", FtpModule.module, new Type[] {
                             ballerina.ftp._2.constants.type_ref_types.FailSafeOptions.get(),
-                            PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058FailSafeOptions___readonly_.get(), 6, true));
+                            PredefinedTypes.TYPE_READONLY }, _ballerina_0047ftp_00582_0058FailSafeOptions___readonly_.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(FailSafeOptions::loadAnnotations);
             return FailSafeOptions.recordType;
         } finally {

@@ -5,7 +5,6 @@ import ballerina.ftp.constants.union_types.AgeCalculationMode;
 import ballerina.ftp._2.identifiers.global_vars.$FileAgeFilter_$r$FileAgeFilter$r$ageCalculationMode;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -75,7 +74,7 @@ public class FileAgeFilter {
             FileAgeFilter.recordType
                     .setImmutableType(new BIntersectionType("", FtpModule.module, new Type[] {
                             ballerina.ftp._2.constants.type_ref_types.FileAgeFilter.get(),
-                            PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058FileAgeFilter___readonly_.get(), 6, true));
+                            PredefinedTypes.TYPE_READONLY }, _ballerina_0047ftp_00582_0058FileAgeFilter___readonly_.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(FileAgeFilter::loadAnnotations);
             return FileAgeFilter.recordType;
         } finally {

@@ -7,7 +7,6 @@ import ballerina.ftp._2.identifiers.global_vars.$FileDependencyCondition_$r$File
 import ballerina.ftp._2.identifiers.global_vars.$FileDependencyCondition_$r$FileDependencyCondition$r$requiredFileCount;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -78,7 +77,7 @@ public class FileDependencyCondition {
             FileDependencyCondition.recordType
                     .setImmutableType(new BIntersectionType("", FtpModule.module, new Type[] {
                             ballerina.ftp._2.constants.type_ref_types.FileDependencyCondition.get(),
-                            PredefinedTypes.TYPE_READONLY }, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058FileDependencyCondition___readonly_.get(), 6, true));
+                            PredefinedTypes.TYPE_READONLY }, _ballerina_0047ftp_00582_0058FileDependencyCondition___readonly_.get(), 6, true));
             TypeInitializer.loadTypeAnnotations(FileDependencyCondition::loadAnnotations);
             return FileDependencyCondition.recordType;
         } finally {

@@ -9,7 +9,6 @@ import ballerina.ftp._2.identifiers.global_vars.$InputContent_$r$InputContent$r$
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -85,7 +84,7 @@ public class InputContent {
         // fileContent is a stream of read-only byte arrays that may end with an error or nil.
         fields.put("fileContent", new BField(new BStreamType(new BIntersectionType("", FtpModule.module,
                 new Type[]{ByteArrayType.type, PredefinedTypes.TYPE_READONLY},
-                (IntersectableReferenceType) ReadonlyByteArrayType.type, 6, true), ErrorOrNullUnion.get()), "fileContent", 274877911041l));
+                ReadonlyByteArrayType.type, 6, true), ErrorOrNullUnion.get()), "fileContent", 274877911041l));
         fields.put("textContent", new BField(PredefinedTypes.TYPE_STRING, "textContent", 274877911041l));
         fields.put("compressInput", new BField(PredefinedTypes.TYPE_BOOLEAN, "compressInput", 274877906945l));
     }

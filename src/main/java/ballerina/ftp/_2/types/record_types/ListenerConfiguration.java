@@ -19,7 +19,6 @@ import ballerina.ftp._2.identifiers.global_vars.$ListenerConfiguration_$r$Listen
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -80,7 +79,7 @@ public class ListenerConfiguration {
                 // building it calls get() on related types that may point back here.
                 enclosingType.setImmutableType(new BIntersectionType("", FtpModule.module,
                         new Type[]{ballerina.ftp._2.constants.type_ref_types.ListenerConfiguration.get(), PredefinedTypes.TYPE_READONLY},
-                        (IntersectableReferenceType) _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_.get(), 6, true));
+                        _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_.get(), 6, true));
                 // Annotation processing is last because loadAnnotations is what sets loaded and
                 // clears initializing.
                 TypeInitializer.loadTypeAnnotations(ListenerConfiguration::loadAnnotations);

@@ -4,7 +4,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -60,7 +59,7 @@ public class PrivateKey {
                 // back into get() on related types.
                 enclosingType.setImmutableType(new BIntersectionType("", FtpModule.module,
                         new Type[]{ballerina.ftp._2.constants.type_ref_types.PrivateKey.get(), PredefinedTypes.TYPE_READONLY},
-                        (IntersectableReferenceType) _ballerina_0047ftp_00582_0058PrivateKey___readonly_.get(), 6, true));
+                        _ballerina_0047ftp_00582_0058PrivateKey___readonly_.get(), 6, true));
                 TypeInitializer.loadTypeAnnotations(PrivateKey::loadAnnotations);
             }
         } finally {

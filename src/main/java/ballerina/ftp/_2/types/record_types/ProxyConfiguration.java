@@ -6,7 +6,6 @@ import ballerina.ftp._2.identifiers.global_vars.$ProxyConfiguration_$r$ProxyConf
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -64,7 +63,7 @@ public class ProxyConfiguration {
                 // type during construction sees them already in place.
                 enclosingType.setImmutableType(new BIntersectionType("", FtpModule.module,
                         new Type[]{ballerina.ftp._2.constants.type_ref_types.ProxyConfiguration.get(), PredefinedTypes.TYPE_READONLY},
-                        (IntersectableReferenceType) _ballerina_0047ftp_00582_0058ProxyConfiguration___readonly_.get(), 6, true));
+                        _ballerina_0047ftp_00582_0058ProxyConfiguration___readonly_.get(), 6, true));
                 TypeInitializer.loadTypeAnnotations(ProxyConfiguration::loadAnnotations);
             }
         } finally {

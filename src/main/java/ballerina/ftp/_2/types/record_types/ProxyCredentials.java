@@ -4,7 +4,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -59,7 +58,7 @@ public class ProxyCredentials {
                 enclosingType.restFieldType = null;
                 enclosingType.setImmutableType(new BIntersectionType("", FtpModule.module,
                         new Type[]{ballerina.ftp._2.constants.type_ref_types.ProxyCredentials.get(), PredefinedTypes.TYPE_READONLY},
-                        (IntersectableReferenceType) _ballerina_0047ftp_00582_0058ProxyCredentials___readonly_.get(), 6, true));
+                        _ballerina_0047ftp_00582_0058ProxyCredentials___readonly_.get(), 6, true));
                 // Only this callback marks the type as loaded, so until it runs every call keeps
                 // going through the lock.
                 TypeInitializer.loadTypeAnnotations(ProxyCredentials::loadAnnotations);

@@ -8,7 +8,6 @@ import ballerina.ftp._2.identifiers.global_vars.$RetryConfig_$r$RetryConfig$r$ma
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -77,7 +76,7 @@ public class RetryConfig {
                 t.restFieldType = null;
                 // The read-only intersection refers back to this record's type reference, which is
                 // why o must already be set before this line.
-                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.RetryConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058RetryConfig___readonly_.get(), 6, true));
+                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.RetryConfig.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047ftp_00582_0058RetryConfig___readonly_.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(RetryConfig::loadAnnotations);
             }

@@ -7,7 +7,6 @@ import ballerina.ftp._2.identifiers.global_vars.$RollingWindow_$r$RollingWindow$
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -76,7 +75,7 @@ public class RollingWindow {
                 t.restFieldType = null;
                 // Building the read-only form calls back into type references that may reach get()
                 // again, relying on o being already true.
-                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.RollingWindow.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get(), 6, true));
+                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.RollingWindow.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(RollingWindow::loadAnnotations);
             }

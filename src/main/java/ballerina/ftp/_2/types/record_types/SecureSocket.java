@@ -11,7 +11,6 @@ import ballerina.ftp._2.identifiers.global_vars.$SecureSocket_$r$SecureSocket$r$
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -77,7 +76,7 @@ public class SecureSocket {
                 t.setDefaultValues(defaultValues);
 
                 t.restFieldType = null;
-                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.SecureSocket.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058SecureSocket___readonly_.get(), 6, true));
+                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.SecureSocket.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047ftp_00582_0058SecureSocket___readonly_.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(SecureSocket::loadAnnotations);
             }

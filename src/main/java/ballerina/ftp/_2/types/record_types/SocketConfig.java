@@ -7,7 +7,6 @@ import ballerina.ftp._2.identifiers.global_vars.$SocketConfig_$r$SocketConfig$r$
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -75,7 +74,7 @@ public class SocketConfig {
                 t.restFieldType = null;
                 // The read-only form uses this record's type reference, which can call back here
                 // while o is true.
-                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.SocketConfig.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058SocketConfig___readonly_.get(), 6, true));
+                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.SocketConfig.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047ftp_00582_0058SocketConfig___readonly_.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(SocketConfig::loadAnnotations);
             }

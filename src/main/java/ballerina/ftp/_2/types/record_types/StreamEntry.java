@@ -6,7 +6,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -77,7 +76,7 @@ public class StreamEntry {
     {
         // value is an intersection of the t3 array type with readonly, so it only accepts
         // read-only values.
-        fields.put("value", new BField(new BIntersectionType("", FtpModule.module, new Type[]{ByteArrayType.type, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyByteArrayType.type, 6, true), "value", 274877907201L));
+        fields.put("value", new BField(new BIntersectionType("", FtpModule.module, new Type[]{ByteArrayType.type, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.type, 6, true), "value", 274877907201L));
     }
 
 }

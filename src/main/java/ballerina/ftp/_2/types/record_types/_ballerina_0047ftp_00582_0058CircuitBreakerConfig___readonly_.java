@@ -6,7 +6,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.Module;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -77,13 +76,13 @@ public class _ballerina_0047ftp_00582_0058CircuitBreakerConfig___readonly_ {
         // rollingWindow is the only nested record field; its readonly type is built via its own
         // get(), possibly under this same lock.
         Type[] typeArr = {ballerina.ftp._2.constants.type_ref_types.RollingWindow.get(), PredefinedTypes.TYPE_READONLY};
-        linkedHashMap.put("rollingWindow", new BField(new BIntersectionType("", module, typeArr, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get(), 6, true), "rollingWindow", 274877906977L));
+        linkedHashMap.put("rollingWindow", new BField(new BIntersectionType("", module, typeArr, _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get(), 6, true), "rollingWindow", 274877906977L));
         linkedHashMap.put("failureThreshold", new BField(PredefinedTypes.TYPE_FLOAT, "failureThreshold", 274877906977L));
         linkedHashMap.put("resetTime", new BField(PredefinedTypes.TYPE_DECIMAL, "resetTime", 274877906977L));
         Module module3 = FtpModule.module;
         Type[] typeArr2 = {Union26ArrayType.type, PredefinedTypes.TYPE_READONLY};
         // The failureCategories array is readonly through an intersection with the readonly
         // Union26 array type.
-        linkedHashMap.put("failureCategories", new BField(new BIntersectionType("", module3, typeArr2, (IntersectableReferenceType) ReadonlyUnion26ArrayType.type, 6, true), "failureCategories", 274877906977L));
+        linkedHashMap.put("failureCategories", new BField(new BIntersectionType("", module3, typeArr2, ReadonlyUnion26ArrayType.type, 6, true), "failureCategories", 274877906977L));
     }
 }

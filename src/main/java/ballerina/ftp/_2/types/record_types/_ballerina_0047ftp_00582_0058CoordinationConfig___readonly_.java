@@ -6,7 +6,6 @@ import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 import ballerina.task._2.constants.type_ref_types.DatabaseConfig;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -83,7 +82,7 @@ public class _ballerina_0047ftp_00582_0058CoordinationConfig___readonly_ {
                         {
                                 DatabaseConfig.get(),
                                 PredefinedTypes.TYPE_READONLY
-                        }, (IntersectableReferenceType) DatabaseConfigReadonlyUnion.get(), 6, true),
+                        }, DatabaseConfigReadonlyUnion.get(), 6, true),
                 "databaseConfig", 274877906977L
         ));
         fields.put("livenessCheckInterval", new BField(PredefinedTypes.TYPE_INT, "livenessCheckInterval", 274877906977L));

@@ -7,7 +7,6 @@ import ballerina.ftp.constants.union_types.DependencyMatchingMode;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -80,7 +79,7 @@ public class _ballerina_0047ftp_00582_0058FileDependencyCondition___readonly_ {
                         {
                                 StringArrayType.type,
                                 PredefinedTypes.TYPE_READONLY
-                        }, (IntersectableReferenceType) ReadonlyStringArrayType.type, 6, true),
+                        }, ReadonlyStringArrayType.type, 6, true),
                 "requiredFiles", 274877907233L
         ));
         // matchingMode and requiredFileCount use a different flag value from targetPattern and

@@ -17,7 +17,6 @@ import ballerina.ftp.constants.union_types.FileTransferMode;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -98,7 +97,7 @@ public class _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_ {
                         {
                                 AuthConfiguration.get(),
                                 PredefinedTypes.TYPE_READONLY
-                        }, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058AuthConfiguration___readonly_.get(), 6,
+                        }, _ballerina_0047ftp_00582_0058AuthConfiguration___readonly_.get(), 6,
                         true
                 ),
                 "auth", 274877911073L
@@ -114,7 +113,7 @@ public class _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_ {
                         {
                                 FileAgeFilter.get(),
                                 PredefinedTypes.TYPE_READONLY
-                        }, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058FileAgeFilter___readonly_.get(), 6, true),
+                        }, _ballerina_0047ftp_00582_0058FileAgeFilter___readonly_.get(), 6, true),
                 "fileAgeFilter", 274877911089L
         ));
         // The dependency conditions are a read-only array of conditions, so neither the array nor
@@ -124,7 +123,7 @@ public class _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_ {
                         {
                                 FileDependencyConditionArrayType.type,
                                 PredefinedTypes.TYPE_READONLY
-                        }, (IntersectableReferenceType) ReadonlyFileDependencyConditionArrayType.type, 6, true),
+                        }, ReadonlyFileDependencyConditionArrayType.type, 6, true),
                 "fileDependencyConditions", 274877906993L
         ));
         fields.put("laxDataBinding", new BField(PredefinedTypes.TYPE_BOOLEAN, "laxDataBinding", 274877906977L));
@@ -134,7 +133,7 @@ public class _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_ {
                         {
                                 SocketConfig.get(),
                                 PredefinedTypes.TYPE_READONLY
-                        }, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058SocketConfig___readonly_.get(), 6, true),
+                        }, _ballerina_0047ftp_00582_0058SocketConfig___readonly_.get(), 6, true),
                 "socketConfig", 274877911073L
         ));
         fields.put("proxy", new BField(
@@ -142,7 +141,7 @@ public class _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_ {
                         {
                                 ProxyConfiguration.get(),
                                 PredefinedTypes.TYPE_READONLY
-                        }, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058ProxyConfiguration___readonly_.get(), 6,
+                        }, _ballerina_0047ftp_00582_0058ProxyConfiguration___readonly_.get(), 6,
                         true
                 ),
                 "proxy", 274877911073L
@@ -155,7 +154,7 @@ public class _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_ {
                         {
                                 Union24ArrayType.type,
                                 PredefinedTypes.TYPE_READONLY
-                        }, (IntersectableReferenceType) ReadonlyUnion24ArrayType.type, 6, true),
+                        }, ReadonlyUnion24ArrayType.type, 6, true),
                 "sftpCompression", 274877906977L
         ));
         fields.put("sftpSshKnownHosts", new BField(PredefinedTypes.TYPE_STRING, "sftpSshKnownHosts", 274877911073L));
@@ -164,7 +163,7 @@ public class _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_ {
                         {
                                 FailSafeOptions.get(),
                                 PredefinedTypes.TYPE_READONLY
-                        }, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058FailSafeOptions___readonly_.get(), 6,
+                        }, _ballerina_0047ftp_00582_0058FailSafeOptions___readonly_.get(), 6,
                         true
                 ),
                 "csvFailSafe", 274877911073L
@@ -177,7 +176,7 @@ public class _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_ {
                         {
                                 CoordinationConfig.get(),
                                 PredefinedTypes.TYPE_READONLY
-                        }, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058CoordinationConfig___readonly_.get(), 6,
+                        }, _ballerina_0047ftp_00582_0058CoordinationConfig___readonly_.get(), 6,
                         true
                 ),
                 "coordination", 274877911073L
@@ -187,7 +186,7 @@ public class _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_ {
                         {
                                 RetryConfig.get(),
                                 PredefinedTypes.TYPE_READONLY
-                        }, (IntersectableReferenceType) _ballerina_0047ftp_00582_0058RetryConfig___readonly_.get(), 6,
+                        }, _ballerina_0047ftp_00582_0058RetryConfig___readonly_.get(), 6,
                         true
                 ),
                 "retryConfig", 274877911073L

@@ -4,7 +4,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.ProxyTypeUnion;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -75,7 +74,7 @@ public class _ballerina_0047ftp_00582_0058ProxyConfiguration___readonly_ {
         // auth is the intersection of ProxyCredentials with readonly, backed by
         // ProxyCredentialsReadonly, so a read-only proxy configuration only holds read-only
         // credentials.
-        fields.put("auth", new BField(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.ProxyCredentials.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)_ballerina_0047ftp_00582_0058ProxyCredentials___readonly_.get(), 6, true), "auth", 274877911073L));
+        fields.put("auth", new BField(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.ProxyCredentials.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047ftp_00582_0058ProxyCredentials___readonly_.get(), 6, true), "auth", 274877911073L));
         fields.put("command", new BField(PredefinedTypes.TYPE_STRING, "command", 274877911073L));
     }
 }

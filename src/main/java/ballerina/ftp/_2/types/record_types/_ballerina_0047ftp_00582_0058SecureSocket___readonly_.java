@@ -8,7 +8,6 @@ import ballerina.ftp.constants.union_types.StringOrReadonlyTrustStoreUnion;
 import ballerina.ftp.constants.union_types.StringOrTrustStoreUnion;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -74,11 +73,11 @@ public class _ballerina_0047ftp_00582_0058SecureSocket___readonly_ {
 
     private static void addFields(LinkedHashMap fields) {
         // key is KeyStore intersected with readonly, backed by KeyStoreReadonly.
-        fields.put("key", new BField(new BIntersectionType("", FtpModule.module, new Type[]{KeyStore.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)_ballerina_0047crypto_00582_0058KeyStore___readonly_.get(), 6, true), "key", 274877911073L));
+        fields.put("key", new BField(new BIntersectionType("", FtpModule.module, new Type[]{KeyStore.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047crypto_00582_0058KeyStore___readonly_.get(), 6, true), "key", 274877911073L));
         // cert may be a string or a trust store; its read-only form comes from
         // StringOrReadonlyTrustStoreUnion, which has to match StringOrTrustStoreUnion intersected
         // with readonly.
-        fields.put("cert", new BField(new BIntersectionType("", FtpModule.module, new Type[]{StringOrTrustStoreUnion.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType)StringOrReadonlyTrustStoreUnion.get(), 6, true), "cert", 274877911073L));
+        fields.put("cert", new BField(new BIntersectionType("", FtpModule.module, new Type[]{StringOrTrustStoreUnion.get(), PredefinedTypes.TYPE_READONLY}, StringOrReadonlyTrustStoreUnion.get(), 6, true), "cert", 274877911073L));
         fields.put("mode", new BField(FtpsModeUnion.get(), "mode", 274877906977L));
         fields.put("dataChannelProtection", new BField(FtpsDataChannelProtectionUnion.get(), "dataChannelProtection", 274877906977L));
         fields.put("verifyHostName", new BField(PredefinedTypes.TYPE_BOOLEAN, "verifyHostName", 274877906977L));
