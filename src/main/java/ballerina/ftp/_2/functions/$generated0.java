@@ -1,9 +1,9 @@
 package ballerina.ftp._2.functions;
 
 import ballerina.ftp.constants.array_types.FileDependencyConditionArrayType;
-import ballerina.ftp.constants.array_types.Union24ArrayType;
-import ballerina.ftp.constants.array_types.Union25ArrayType;
-import ballerina.ftp.constants.array_types.Union26ArrayType;
+import ballerina.ftp.constants.array_types.TransferCompressionArrayType;
+import ballerina.ftp.constants.array_types.PreferredMethodArrayType;
+import ballerina.ftp.constants.array_types.FailureCategoryArrayType;
 import ballerina.ftp.constants.strings.LastModified;
 import ballerina.ftp.constants.strings.All;
 import ballerina.ftp.constants.strings.Ftp;
@@ -206,12 +206,12 @@ public class $generated0 {
     public static ArrayValue $ClientConfiguration_$r$ClientConfiguration$r$sftpCompression(Strand strand) {
         // A one-element list holding NO. Each call builds a new ArrayValueImpl, so mutating one
         // record's list leaves other records unaffected.
-        return new ArrayValueImpl(Union24ArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(NoneName.s, new BFiniteType("$anonType$NO$_0", "NO", createStringSet(new BString[]{NoneName.s}), 6)))});
+        return new ArrayValueImpl(TransferCompressionArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(NoneName.s, new BFiniteType("$anonType$NO$_0", "NO", createStringSet(new BString[]{NoneName.s}), 6)))});
     }
 
     public static ArrayValue $AuthConfiguration_$r$AuthConfiguration$r$preferredMethods(Strand strand) {
         // List order is kept, so PUBLICKEY comes before PASSWORD.
-        return new ArrayValueImpl(Union25ArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(PublicKey.s, new BFiniteType("$anonType$PUBLICKEY$_0", "PUBLICKEY", createStringSet(new BString[]{PublicKey.s}), 6))), new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(Password.s, new BFiniteType("$anonType$PASSWORD$_0", "PASSWORD", createStringSet(new BString[]{Password.s}), 6)))});
+        return new ArrayValueImpl(PreferredMethodArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(PublicKey.s, new BFiniteType("$anonType$PUBLICKEY$_0", "PUBLICKEY", createStringSet(new BString[]{PublicKey.s}), 6))), new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(Password.s, new BFiniteType("$anonType$PASSWORD$_0", "PASSWORD", createStringSet(new BString[]{Password.s}), 6)))});
     }
 
     public static Object $ProxyConfiguration_$r$ProxyConfiguration$r$type(Strand strand) {
@@ -263,7 +263,7 @@ public class $generated0 {
     public static ArrayValue $CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureCategories(Strand strand) {
         // Two members, CONNECTION_ERROR then TRANSIENT_ERROR, each checked against its own
         // one-member finite type.
-        return new ArrayValueImpl(Union26ArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(ConnectionErrorConstant.s, new BFiniteType("$anonType$CONNECTION_ERROR$_0", "CONNECTION_ERROR", createStringSet(new BString[]{ConnectionErrorConstant.s}), 6))), new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(TransientErrorConstant.s, new BFiniteType("$anonType$TRANSIENT_ERROR$_0", "TRANSIENT_ERROR", createStringSet(new BString[]{TransientErrorConstant.s}), 6)))});
+        return new ArrayValueImpl(FailureCategoryArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(ConnectionErrorConstant.s, new BFiniteType("$anonType$CONNECTION_ERROR$_0", "CONNECTION_ERROR", createStringSet(new BString[]{ConnectionErrorConstant.s}), 6))), new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(TransientErrorConstant.s, new BFiniteType("$anonType$TRANSIENT_ERROR$_0", "TRANSIENT_ERROR", createStringSet(new BString[]{TransientErrorConstant.s}), 6)))});
     }
 
     public static long $RollingWindow_$r$RollingWindow$r$requestVolumeThreshold(Strand strand) {
@@ -335,7 +335,7 @@ public class $generated0 {
     }
 
     public static ArrayValue $ListenerConfiguration_$r$ListenerConfiguration$r$sftpCompression(Strand strand) {
-        return new ArrayValueImpl(Union24ArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(NoneName.s, new BFiniteType("$anonType$NO$_0", "NO", createStringSet(new BString[]{NoneName.s}), 6)))});
+        return new ArrayValueImpl(TransferCompressionArrayType.t, new ListInitialValueEntry[]{new ListInitialValueEntry.ExpressionEntry(TypeChecker.checkCast(NoneName.s, new BFiniteType("$anonType$NO$_0", "NO", createStringSet(new BString[]{NoneName.s}), 6)))});
     }
 
     public static Object $CoordinationConfig_$r$CoordinationConfig$r$databaseConfig(Strand strand) {

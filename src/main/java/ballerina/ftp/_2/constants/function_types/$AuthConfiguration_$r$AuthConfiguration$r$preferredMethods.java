@@ -15,5 +15,5 @@ public class $AuthConfiguration_$r$AuthConfiguration$r$preferredMethods {
      */
     public static FunctionType v = 
         new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
-        ballerina.ftp.constants.array_types.Union25ArrayType.type, 32L, "$AuthConfiguration_$r$AuthConfiguration$r$preferredMethods");
+        ballerina.ftp.constants.array_types.PreferredMethodArrayType.type, 32L, "$AuthConfiguration_$r$AuthConfiguration$r$preferredMethods");
 }

@@ -14,5 +14,5 @@ public class $CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureCategories {
      */
     public static FunctionType v = 
         new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
-        ballerina.ftp.constants.array_types.Union26ArrayType.type, 32L, "$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureCategories");
+        ballerina.ftp.constants.array_types.FailureCategoryArrayType.type, 32L, "$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureCategories");
 }

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.array_types.Union24ArrayType;
+import ballerina.ftp.constants.array_types.TransferCompressionArrayType;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -17,7 +17,7 @@ public class $ClientConfiguration_$r$ClientConfiguration$r$sftpCompression {
           FtpModule.module,
           new Parameter[] {},
           null,
-          Union24ArrayType.type,
+          TransferCompressionArrayType.type,
           32L,
           "$ClientConfiguration_$r$ClientConfiguration$r$sftpCompression");
 }

@@ -1,6 +1,6 @@
 package ballerina.ftp._2.types.record_types;
 
-import ballerina.ftp.constants.array_types.Union25ArrayType;
+import ballerina.ftp.constants.array_types.PreferredMethodArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$AuthConfiguration_$r$AuthConfiguration$r$preferredMethods;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
@@ -95,7 +95,7 @@ public class AuthConfiguration {
         fields.put("secureSocket", new BField(ballerina.ftp._2.constants.type_ref_types.SecureSocket.get(), "secureSocket", 274877911041L));
         // Only this field has a different flag value from the other three, and it is the only one
         // given a default below.
-        fields.put("preferredMethods", new BField(Union25ArrayType.type, "preferredMethods", 274877906945L));
+        fields.put("preferredMethods", new BField(PreferredMethodArrayType.type, "preferredMethods", 274877906945L));
     }
 
     /**

@@ -1,6 +1,6 @@
 package ballerina.ftp._2.types.record_types;
 
-import ballerina.ftp.constants.array_types.Union26ArrayType;
+import ballerina.ftp.constants.array_types.FailureCategoryArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureCategories;
 import ballerina.ftp._2.identifiers.global_vars.$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureThreshold;
@@ -97,7 +97,7 @@ public class CircuitBreakerConfig {
         fields.put("rollingWindow", new BField(ballerina.ftp._2.constants.type_ref_types.RollingWindow.get(), "rollingWindow", 274877906945L));
         fields.put("failureThreshold", new BField(PredefinedTypes.TYPE_FLOAT, "failureThreshold", 274877906945L));
         fields.put("resetTime", new BField(PredefinedTypes.TYPE_DECIMAL, "resetTime", 274877906945L));
-        fields.put("failureCategories", new BField(Union26ArrayType.type, "failureCategories", 274877906945L));
+        fields.put("failureCategories", new BField(FailureCategoryArrayType.type, "failureCategories", 274877906945L));
     }
 
     /**

@@ -1,6 +1,6 @@
 package ballerina.ftp._2.types.record_types;
 
-import ballerina.ftp.constants.array_types.Union24ArrayType;
+import ballerina.ftp.constants.array_types.TransferCompressionArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.FileTransferMode;
 import ballerina.ftp.constants.union_types.ProtocolType;
@@ -112,7 +112,7 @@ public class ClientConfiguration {
         fields.put("socketConfig", new BField(ballerina.ftp._2.constants.type_ref_types.SocketConfig.get(), "socketConfig", 274877911041L));
         fields.put("proxy", new BField(ballerina.ftp._2.constants.type_ref_types.ProxyConfiguration.get(), "proxy", 274877911041L));
         fields.put("fileTransferMode", new BField(FileTransferMode.get(), "fileTransferMode", 274877906945L));
-        fields.put("sftpCompression", new BField(Union24ArrayType.type, "sftpCompression", 274877906945L));
+        fields.put("sftpCompression", new BField(TransferCompressionArrayType.type, "sftpCompression", 274877906945L));
         fields.put("sftpSshKnownHosts", new BField(PredefinedTypes.TYPE_STRING, "sftpSshKnownHosts", 274877911041L));
         fields.put("csvFailSafe", new BField(ballerina.ftp._2.constants.type_ref_types.FailSafeOptions.get(), "csvFailSafe", 274877911041L));
         fields.put("retryConfig", new BField(ballerina.ftp._2.constants.type_ref_types.RetryConfig.get(), "retryConfig", 274877911041L));

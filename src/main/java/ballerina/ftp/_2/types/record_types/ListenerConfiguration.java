@@ -1,7 +1,7 @@
 package ballerina.ftp._2.types.record_types;
 
 import ballerina.ftp.constants.array_types.FileDependencyConditionArrayType;
-import ballerina.ftp.constants.array_types.Union24ArrayType;
+import ballerina.ftp.constants.array_types.TransferCompressionArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.FileTransferMode;
 import ballerina.ftp.constants.union_types.ProtocolType;
@@ -108,7 +108,7 @@ public class ListenerConfiguration {
         fields.put("socketConfig", new BField(ballerina.ftp._2.constants.type_ref_types.SocketConfig.get(), "socketConfig", 274877911041l));
         fields.put("proxy", new BField(ballerina.ftp._2.constants.type_ref_types.ProxyConfiguration.get(), "proxy", 274877911041l));
         fields.put("fileTransferMode", new BField(FileTransferMode.get(), "fileTransferMode", 274877906945l));
-        fields.put("sftpCompression", new BField(Union24ArrayType.type, "sftpCompression", 274877906945l));
+        fields.put("sftpCompression", new BField(TransferCompressionArrayType.type, "sftpCompression", 274877906945l));
         fields.put("sftpSshKnownHosts", new BField(PredefinedTypes.TYPE_STRING, "sftpSshKnownHosts", 274877911041l));
         fields.put("csvFailSafe", new BField(ballerina.ftp._2.constants.type_ref_types.FailSafeOptions.get(), "csvFailSafe", 274877911041l));
         fields.put("coordination", new BField(ballerina.ftp._2.constants.type_ref_types.CoordinationConfig.get(), "coordination", 274877911041l));

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.types.record_types;
 
-import ballerina.ftp.constants.array_types.ReadonlyUnion25ArrayType;
-import ballerina.ftp.constants.array_types.Union25ArrayType;
+import ballerina.ftp.constants.array_types.ReadonlyPreferredMethodArrayType;
+import ballerina.ftp.constants.array_types.PreferredMethodArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
@@ -85,9 +85,9 @@ public class _ballerina_0047ftp_00582_0058AuthConfiguration___readonly_ {
         Type[] typeArr3 = {ballerina.ftp._2.constants.type_ref_types.SecureSocket.get(), PredefinedTypes.TYPE_READONLY};
         linkedHashMap.put("secureSocket", new BField(new BIntersectionType("", module5, typeArr3, _ballerina_0047ftp_00582_0058SecureSocket___readonly_.get(), 6, true), "secureSocket", 274877911073L));
         Module module7 = FtpModule.module;
-        Type[] typeArr4 = {Union25ArrayType.type, PredefinedTypes.TYPE_READONLY};
+        Type[] typeArr4 = {PreferredMethodArrayType.type, PredefinedTypes.TYPE_READONLY};
         // preferredMethods carries a different flag value than the other three fields; the array
         // type comes from the union array constants rather than a record class.
-        linkedHashMap.put("preferredMethods", new BField(new BIntersectionType("", module7, typeArr4, ReadonlyUnion25ArrayType.type, 6, true), "preferredMethods", 274877906977L));
+        linkedHashMap.put("preferredMethods", new BField(new BIntersectionType("", module7, typeArr4, ReadonlyPreferredMethodArrayType.type, 6, true), "preferredMethods", 274877906977L));
     }
 }

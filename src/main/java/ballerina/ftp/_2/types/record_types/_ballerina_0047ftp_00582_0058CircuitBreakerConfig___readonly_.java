@@ -1,7 +1,7 @@
 package ballerina.ftp._2.types.record_types;
 
-import ballerina.ftp.constants.array_types.ReadonlyUnion26ArrayType;
-import ballerina.ftp.constants.array_types.Union26ArrayType;
+import ballerina.ftp.constants.array_types.ReadonlyFailureCategoryArrayType;
+import ballerina.ftp.constants.array_types.FailureCategoryArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
@@ -80,9 +80,9 @@ public class _ballerina_0047ftp_00582_0058CircuitBreakerConfig___readonly_ {
         linkedHashMap.put("failureThreshold", new BField(PredefinedTypes.TYPE_FLOAT, "failureThreshold", 274877906977L));
         linkedHashMap.put("resetTime", new BField(PredefinedTypes.TYPE_DECIMAL, "resetTime", 274877906977L));
         Module module3 = FtpModule.module;
-        Type[] typeArr2 = {Union26ArrayType.type, PredefinedTypes.TYPE_READONLY};
+        Type[] typeArr2 = {FailureCategoryArrayType.type, PredefinedTypes.TYPE_READONLY};
         // The failureCategories array is readonly through an intersection with the readonly
-        // Union26 array type.
-        linkedHashMap.put("failureCategories", new BField(new BIntersectionType("", module3, typeArr2, ReadonlyUnion26ArrayType.type, 6, true), "failureCategories", 274877906977L));
+        // FailureCategory array type.
+        linkedHashMap.put("failureCategories", new BField(new BIntersectionType("", module3, typeArr2, ReadonlyFailureCategoryArrayType.type, 6, true), "failureCategories", 274877906977L));
     }
 }

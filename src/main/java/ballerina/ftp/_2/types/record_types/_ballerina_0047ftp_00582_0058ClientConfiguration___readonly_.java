@@ -1,7 +1,7 @@
 package ballerina.ftp._2.types.record_types;
 
-import ballerina.ftp.constants.array_types.ReadonlyUnion24ArrayType;
-import ballerina.ftp.constants.array_types.Union24ArrayType;
+import ballerina.ftp.constants.array_types.ReadonlyTransferCompressionArrayType;
+import ballerina.ftp.constants.array_types.TransferCompressionArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.FileTransferMode;
 import ballerina.ftp.constants.union_types.ProtocolType;
@@ -98,10 +98,10 @@ public class _ballerina_0047ftp_00582_0058ClientConfiguration___readonly_ {
         linkedHashMap.put("proxy", new BField(new BIntersectionType("", module5, typeArr3, _ballerina_0047ftp_00582_0058ProxyConfiguration___readonly_.get(), 6, true), "proxy", 274877911073L));
         linkedHashMap.put("fileTransferMode", new BField(FileTransferMode.get(), "fileTransferMode", 274877906977L));
         Module module7 = FtpModule.module;
-        Type[] typeArr4 = {Union24ArrayType.type, PredefinedTypes.TYPE_READONLY};
-        // sftpCompression becomes readonly by intersecting the Union24 array type with readonly,
+        Type[] typeArr4 = {TransferCompressionArrayType.type, PredefinedTypes.TYPE_READONLY};
+        // sftpCompression becomes readonly by intersecting the TransferCompression array type with readonly,
         // not through a record class.
-        linkedHashMap.put("sftpCompression", new BField(new BIntersectionType("", module7, typeArr4, ReadonlyUnion24ArrayType.type, 6, true), "sftpCompression", 274877906977L));
+        linkedHashMap.put("sftpCompression", new BField(new BIntersectionType("", module7, typeArr4, ReadonlyTransferCompressionArrayType.type, 6, true), "sftpCompression", 274877906977L));
         linkedHashMap.put("sftpSshKnownHosts", new BField(PredefinedTypes.TYPE_STRING, "sftpSshKnownHosts", 274877911073L));
         Module module9 = FtpModule.module;
         Type[] typeArr5 = {ballerina.ftp._2.constants.type_ref_types.FailSafeOptions.get(), PredefinedTypes.TYPE_READONLY};

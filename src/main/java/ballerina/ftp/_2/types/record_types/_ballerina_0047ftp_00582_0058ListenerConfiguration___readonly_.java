@@ -1,9 +1,9 @@
 package ballerina.ftp._2.types.record_types;
 
-import ballerina.ftp.constants.array_types.ReadonlyUnion24ArrayType;
+import ballerina.ftp.constants.array_types.ReadonlyTransferCompressionArrayType;
 import ballerina.ftp.constants.array_types.ReadonlyFileDependencyConditionArrayType;
 import ballerina.ftp.constants.array_types.FileDependencyConditionArrayType;
-import ballerina.ftp.constants.array_types.Union24ArrayType;
+import ballerina.ftp.constants.array_types.TransferCompressionArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.constants.type_ref_types.AuthConfiguration;
 import ballerina.ftp._2.constants.type_ref_types.CoordinationConfig;
@@ -152,9 +152,9 @@ public class _ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_ {
         fields.put("sftpCompression", new BField(
                 new BIntersectionType("", FtpModule.module, new Type[]
                         {
-                                Union24ArrayType.type,
+                                TransferCompressionArrayType.type,
                                 PredefinedTypes.TYPE_READONLY
-                        }, ReadonlyUnion24ArrayType.type, 6, true),
+                        }, ReadonlyTransferCompressionArrayType.type, 6, true),
                 "sftpCompression", 274877906977L
         ));
         fields.put("sftpSshKnownHosts", new BField(PredefinedTypes.TYPE_STRING, "sftpSshKnownHosts", 274877911073L));

@@ -3,11 +3,11 @@ package ballerina.ftp.constants.array_types;
 import io.ballerina.runtime.internal.types.BArrayType;
 
 /**
- * Array type of {@code FailureCategoryUnion} elements.
+ * Array type of {@code PreferredMethodUnion} elements.
  */
-public class Union26ArrayType {
+public class PreferredMethodArrayType {
 
-    private Union26ArrayType() {}
+    private PreferredMethodArrayType() {}
 
     /**
      * This is mutable, unlike its readonly twin, and both share the same union element.
@@ -19,6 +19,6 @@ public class Union26ArrayType {
     static {
         // The union is fetched through get(), so its lazy setup runs during this class's static
         // initialization.
-        type.setElementType(ballerina.ftp.constants.union_types.FailureCategoryUnion.get(), 1, true);
+        type.setElementType(ballerina.ftp.constants.union_types.PreferredMethodUnion.get(), 1, true);
     }
 }

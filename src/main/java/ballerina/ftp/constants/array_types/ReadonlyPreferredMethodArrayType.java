@@ -3,14 +3,14 @@ package ballerina.ftp.constants.array_types;
 import io.ballerina.runtime.internal.types.BArrayType;
 
 /**
- * Readonly array type of {@code TransferCompressionUnion} elements.
+ * Readonly array type of {@code PreferredMethodUnion} elements.
  */
-public class ReadonlyUnion24ArrayType {
+public class ReadonlyPreferredMethodArrayType {
 
-    private ReadonlyUnion24ArrayType() {}
+    private ReadonlyPreferredMethodArrayType() {}
 
     /**
-     * The third argument marks this array type as readonly; the size of -1 leaves its length open.
+     * The third argument marks this array type as readonly, unlike the plain variant.
      */
     public static BArrayType type = new io.ballerina.runtime.internal.types.BArrayType(6, 
         (int) -1, true, false);
@@ -18,6 +18,6 @@ public class ReadonlyUnion24ArrayType {
     static {
         // The union is fetched through get(), so its lazy setup runs during this class's static
         // initialization.
-        type.setElementType(ballerina.ftp.constants.union_types.TransferCompressionUnion.get(), 1, true);
+        type.setElementType(ballerina.ftp.constants.union_types.PreferredMethodUnion.get(), 1, true);
     }
 }

@@ -3,11 +3,11 @@ package ballerina.ftp.constants.array_types;
 import io.ballerina.runtime.internal.types.BArrayType;
 
 /**
- * Array type of {@code PreferredMethodUnion} elements.
+ * Array type of {@code TransferCompressionUnion} elements.
  */
-public class Union25ArrayType {
+public class TransferCompressionArrayType {
 
-    private Union25ArrayType() {}
+    private TransferCompressionArrayType() {}
 
     /**
      * This is mutable, unlike its readonly twin, and both share the same union element.
@@ -19,6 +19,6 @@ public class Union25ArrayType {
     static {
         // The union is fetched through get(), so its lazy setup runs during this class's static
         // initialization.
-        type.setElementType(ballerina.ftp.constants.union_types.PreferredMethodUnion.get(), 1, true);
+        type.setElementType(ballerina.ftp.constants.union_types.TransferCompressionUnion.get(), 1, true);
     }
 }

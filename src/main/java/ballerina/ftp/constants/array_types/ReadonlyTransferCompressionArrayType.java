@@ -3,11 +3,11 @@ package ballerina.ftp.constants.array_types;
 import io.ballerina.runtime.internal.types.BArrayType;
 
 /**
- * Readonly array type of {@code FailureCategoryUnion} elements.
+ * Readonly array type of {@code TransferCompressionUnion} elements.
  */
-public class ReadonlyUnion26ArrayType {
+public class ReadonlyTransferCompressionArrayType {
 
-    private ReadonlyUnion26ArrayType() {}
+    private ReadonlyTransferCompressionArrayType() {}
 
     /**
      * The third argument marks this array type as readonly; the size of -1 leaves its length open.
@@ -18,6 +18,6 @@ public class ReadonlyUnion26ArrayType {
     static {
         // The union is fetched through get(), so its lazy setup runs during this class's static
         // initialization.
-        type.setElementType(ballerina.ftp.constants.union_types.FailureCategoryUnion.get(), 1, true);
+        type.setElementType(ballerina.ftp.constants.union_types.TransferCompressionUnion.get(), 1, true);
     }
 }
