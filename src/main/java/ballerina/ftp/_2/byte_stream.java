@@ -1,6 +1,6 @@
 package ballerina.ftp._2;
 
-import ballerina.ftp.constants.union_types.ErrorOrNullUnion;
+import ballerina.ftp.constants.union_types.IoErrorOrNullUnion;
 import ballerina.ftp.constants.union_types.StreamEntryRecordResult;
 import ballerina.ftp.constants.union_types.InitialStreamEntryRecordResult;
 
@@ -72,7 +72,7 @@ public class byte_stream {
                 ret = new HandleValue(ret);
             }
             // Closing only yields an error or nil; any other result fails the cast.
-            return TypeChecker.checkCast(ret, ErrorOrNullUnion.get());
+            return TypeChecker.checkCast(ret, IoErrorOrNullUnion.get());
         }catch(ErrorValue e){
             throw e;
         }catch(StackOverflowError e){

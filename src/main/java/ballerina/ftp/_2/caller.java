@@ -3,8 +3,8 @@ package ballerina.ftp._2;
 import ballerina.ftp.constants.strings.NoneKeyword;
 import ballerina.ftp.constants.strings.Overwrite;
 import ballerina.ftp.constants.union_types.JsonOrRecordUnion;
-import ballerina.ftp.constants.union_types.ArrayOrCsvStreamUnion;
-import ballerina.ftp.constants.union_types.XmlOrGetXmlResult;
+import ballerina.ftp.constants.union_types.StringArrayOrRecordUnion;
+import ballerina.ftp.constants.union_types.XmlOrRecordUnion;
 import ballerina.ftp.constants.union_types.TwoArrayUnionType;
 
 import io.ballerina.runtime.api.values.BString;
@@ -32,7 +32,7 @@ public class caller {
 
     // Default value of the targetType parameter of Caller.getXml.
     public static TypedescValue $Caller_Caller_getXml_targetType(Strand strand,BString path){
-        return new TypedescValueImpl(XmlOrGetXmlResult.get());
+        return new TypedescValueImpl(XmlOrRecordUnion.get());
     }
 
     // Default value of the targetType parameter of Caller.getCsv.
@@ -42,7 +42,7 @@ public class caller {
 
     // Default value of the targetType parameter of Caller.getCsvAsStream.
     public static TypedescValue $Caller_Caller_getCsvAsStream_targetType(Strand strand,BString path){
-        return new TypedescValueImpl(ArrayOrCsvStreamUnion.get());
+        return new TypedescValueImpl(StringArrayOrRecordUnion.get());
     }
 
     // Default value of the compressionType parameter of Caller.put: NONE.

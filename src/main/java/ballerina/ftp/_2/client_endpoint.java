@@ -4,8 +4,8 @@ import ballerina.ftp.constants.strings.FilePath;
 import ballerina.ftp.constants.strings.NoneKeyword;
 import ballerina.ftp.constants.strings.Overwrite;
 import ballerina.ftp.constants.union_types.JsonOrRecordUnion;
-import ballerina.ftp.constants.union_types.ArrayOrCsvStreamUnion;
-import ballerina.ftp.constants.union_types.XmlOrGetXmlResult;
+import ballerina.ftp.constants.union_types.StringArrayOrRecordUnion;
+import ballerina.ftp.constants.union_types.XmlOrRecordUnion;
 import ballerina.ftp.constants.union_types.TwoArrayUnionType;
 import ballerina.ftp._2.creators.records;
 import ballerina.lang_0046value._0.value;
@@ -43,7 +43,7 @@ public class client_endpoint {
 
     // Default value of the targetType parameter of Client.getXml.
     public static TypedescValue $Client_Client_getXml_targetType(Strand strand,BString path){
-        return new TypedescValueImpl(XmlOrGetXmlResult.get());
+        return new TypedescValueImpl(XmlOrRecordUnion.get());
     }
 
     // Default value of the targetType parameter of Client.getCsv.
@@ -53,7 +53,7 @@ public class client_endpoint {
 
     // Default value of the targetType parameter of Client.getCsvAsStream.
     public static TypedescValue $Client_Client_getCsvAsStream_targetType(Strand strand,BString path){
-        return new TypedescValueImpl(ArrayOrCsvStreamUnion.get());
+        return new TypedescValueImpl(StringArrayOrRecordUnion.get());
     }
 
     // Default value of the compressionType parameter of Client.put: NONE.

@@ -2,7 +2,7 @@ package ballerina.ftp._2;
 
 import ballerina.ftp.constants.union_types.ContentStreamEntryResult;
 import ballerina.ftp.constants.union_types.ErrorOrNilUnionType;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.values.BError;
@@ -76,7 +76,7 @@ public class content_byte_stream {
             if (!(((ret instanceof BError) || (ret instanceof java.lang.Number) || (ret instanceof Boolean) || (ret instanceof SimpleValue) || ret == null) || ((ret instanceof BRefValue)))) {
                 ret = new HandleValue(ret);
             }
-            return TypeChecker.checkCast(ret, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast(ret, FtpErrorOrNullUnion.get());
         }catch(ErrorValue e){
             throw e;
         }catch(StackOverflowError e){

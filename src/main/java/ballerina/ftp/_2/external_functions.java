@@ -1,11 +1,11 @@
 package ballerina.ftp._2;
 
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
-import ballerina.ftp.constants.union_types.ArrayOrErrorUnionOne;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
+import ballerina.ftp.constants.union_types.ByteArrayOrError;
 import ballerina.ftp.constants.union_types.StringOrError;
 import ballerina.ftp.constants.union_types.BooleanOrError;
 import ballerina.ftp.constants.union_types.IntOrError;
-import ballerina.ftp.constants.union_types.ArrayOrErrorUnionTwo;
+import ballerina.ftp.constants.union_types.FileInfoArrayOrError;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.values.BArray;
@@ -45,10 +45,10 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            // The cast enforces the declared return type ErrorOrNullFlaggedUnion. If the result
+            // The cast enforces the declared return type FtpErrorOrNullUnion. If the result
             // does not fit, checkCast throws, and the catch blocks below turn that into a
             // Ballerina error.
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             // An ErrorValue is already a Ballerina error, so it is rethrown as is. This clause
             // must stay ahead of the Throwable clause, or such errors would be wrapped a second
@@ -79,7 +79,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ArrayOrErrorUnionOne.get());
+            return TypeChecker.checkCast($result$, ByteArrayOrError.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -117,7 +117,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -135,7 +135,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -153,7 +153,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -171,7 +171,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -189,7 +189,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -207,7 +207,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -225,7 +225,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -243,7 +243,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -261,7 +261,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -279,7 +279,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -297,7 +297,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -351,7 +351,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ArrayOrErrorUnionTwo.get());
+            return TypeChecker.checkCast($result$, FileInfoArrayOrError.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -387,7 +387,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -406,7 +406,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -424,7 +424,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -442,7 +442,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -460,7 +460,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {
@@ -478,7 +478,7 @@ public class external_functions {
             if (!($result$ instanceof BError || $result$ instanceof Number || $result$ instanceof Boolean || $result$ instanceof SimpleValue) && $result$ != null && !($result$ instanceof BRefValue)) {
                 $result$ = new HandleValue($result$);
             }
-            return TypeChecker.checkCast($result$, ErrorOrNullFlaggedUnion.get());
+            return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             throw ee;
         } catch(java.lang.StackOverflowError e) {

@@ -1,6 +1,6 @@
 package ballerina.ftp._2.typedescs;
 
-import ballerina.ftp._2.types.record_types.FtpConfigRecord;
+import ballerina.ftp._2.types.record_types.AnonType0Record;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
@@ -9,7 +9,7 @@ import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
 
 /**
- * Typedesc for the anonymous record type $anonType$_0 (FtpConfigRecord).
+ * Typedesc for the anonymous record type $anonType$_0 (AnonType0Record).
  */
 public class AnonRecordType0Typedesc extends TypedescValueImpl implements TypedescValue {
 

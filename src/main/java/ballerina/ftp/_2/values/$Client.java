@@ -10,9 +10,9 @@ import ballerina.ftp.constants.strings.ConfigKey;
 import ballerina.ftp.constants.strings.NoneKeyword;
 import ballerina.ftp.constants.strings.Overwrite;
 import ballerina.ftp.constants.strings.XmlConversionErrorMessage;
-import ballerina.ftp.constants.union_types.ArrayOrCsvStreamUnion;
+import ballerina.ftp.constants.union_types.StringArrayOrRecordUnion;
 import ballerina.ftp.constants.union_types.ErrorOrNilUnionType;
-import ballerina.ftp.constants.union_types.ErrorOrNullUnion;
+import ballerina.ftp.constants.union_types.IoErrorOrNullUnion;
 import ballerina.ftp._2.client_endpoint;
 import ballerina.ftp._2.content_byte_stream;
 import ballerina.ftp._2.content_csv_stream_utils;
@@ -122,7 +122,7 @@ public class $Client extends AbstractObjectValue implements BObject
         }
         $result$ = new StreamValue(new BStreamType(new BIntersectionType("", FtpModule.module, new Type[]{
                 ByteArrayType.type, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.type, 6, true),
-                ErrorOrNullUnion.get()), byteStream);
+                IoErrorOrNullUnion.get()), byteStream);
         return $result$;
 
     }
@@ -340,7 +340,7 @@ public class $Client extends AbstractObjectValue implements BObject
     public Object putCsvAsStream(Strand strand, BString path, StreamValue content, Object option)
     {
         final Object $result$;
-        ArrayValue rows = new ArrayValueImpl(new BArrayType(ArrayOrCsvStreamUnion.get(), -1, false, 6),
+        ArrayValue rows = new ArrayValueImpl(new BArrayType(StringArrayOrRecordUnion.get(), -1, false, 6),
                 new ListInitialValueEntry[0]);
         Object next = stream.next(strand, content);
         while (next != null) {

@@ -74,6 +74,6 @@ public class InitialStreamEntryRecordResult {
 
     static void createOriginalMembers(Type[] varName) {
         varName[(int) 0L] = $anonType$return$externInitialGetStreamEntryRecord$_0.get();
-        varName[(int) 1L] = ErrorOrNullFlaggedUnion.get();
+        varName[(int) 1L] = FtpErrorOrNullUnion.get();
     }
 }

@@ -74,6 +74,6 @@ public class StreamEntryRecordResult {
 
     static void createOriginalMembers(Type[] varName) {
         varName[(int) 0L] = $anonType$return$externGetStreamEntryRecord$_0.get();
-        varName[(int) 1L] = ErrorOrNullUnion.get();
+        varName[(int) 1L] = IoErrorOrNullUnion.get();
     }
 }

@@ -69,13 +69,13 @@ public class StreamErrorUnion {
         // A fresh stream type is built on each call, so the member and original-member arrays hold
         // distinct but equal-shaped stream objects.
         types[0] = new BStreamType(new BIntersectionType("", FtpModule.module, new Type[]{
-            ByteArrayType.t, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.t, 6, true), ErrorOrNullUnion.get());
+            ByteArrayType.t, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.t, 6, true), IoErrorOrNullUnion.get());
         types[1] = Error.get();
     }
 
     static void createOriginalMembers(Type[] types) {
         types[0] = new BStreamType(new BIntersectionType("", FtpModule.module, new Type[]{
-            ByteArrayType.t, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.t, 6, true), ErrorOrNullUnion.get());
+            ByteArrayType.t, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.t, 6, true), IoErrorOrNullUnion.get());
         types[1] = Error.get();
     }
 }

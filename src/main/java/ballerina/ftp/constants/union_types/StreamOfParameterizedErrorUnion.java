@@ -10,7 +10,7 @@ import io.ballerina.runtime.internal.types.BStreamType;
 import io.ballerina.runtime.internal.types.BUnionType;
 
 /**
- * Union of a stream of a parameterized type over ArrayOrCsvStreamUnion, plus the module error
+ * Union of a stream of a parameterized type over StringArrayOrRecordUnion, plus the module error
  * type, built lazily.
  */
 public class StreamOfParameterizedErrorUnion {
@@ -66,12 +66,12 @@ public class StreamOfParameterizedErrorUnion {
     static void createMembers(Type[] types) {
         // Each call builds a new stream type, so both arrays get separate but equivalent stream
         // objects.
-        types[0] = new BStreamType(new BParameterizedType(ArrayOrCsvStreamUnion.get(), 1), ErrorOrNilUnionType.get());
+        types[0] = new BStreamType(new BParameterizedType(StringArrayOrRecordUnion.get(), 1), ErrorOrNilUnionType.get());
         types[1] = Error.get();
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[0] = new BStreamType(new BParameterizedType(ArrayOrCsvStreamUnion.get(), 1), ErrorOrNilUnionType.get());
+        types[0] = new BStreamType(new BParameterizedType(StringArrayOrRecordUnion.get(), 1), ErrorOrNilUnionType.get());
         types[1] = Error.get();
     }
 }

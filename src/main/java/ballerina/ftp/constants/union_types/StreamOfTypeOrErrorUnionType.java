@@ -8,7 +8,7 @@ import io.ballerina.runtime.internal.types.BStreamType;
 import io.ballerina.runtime.internal.types.BUnionType;
 
 /**
- * A union of a stream of ArrayOrCsvStreamUnion values that completes with error-or-nil, and the
+ * A union of a stream of StringArrayOrRecordUnion values that completes with error-or-nil, and the
  * ftp Error type. Unlike most of these types, it has no module.
  */
 public class StreamOfTypeOrErrorUnionType {
@@ -56,14 +56,14 @@ public class StreamOfTypeOrErrorUnionType {
     }
 
     static void createMemberTypes(Type[] $members) {
-        // Needs ArrayOrCsvStreamUnion and ErrorOrNilUnionType to be initialized. Their get() calls
+        // Needs StringArrayOrRecordUnion and ErrorOrNilUnionType to be initialized. Their get() calls
         // run nested under the same lock.
-        $members[0] = new BStreamType(ArrayOrCsvStreamUnion.get(), ErrorOrNilUnionType.get());
+        $members[0] = new BStreamType(StringArrayOrRecordUnion.get(), ErrorOrNilUnionType.get());
         $members[1] = Error.get();
     }
 
     static void createOriginalMemberTypes(Type[] $originalMembers) {
-        $originalMembers[0] = new BStreamType(ArrayOrCsvStreamUnion.get(), ErrorOrNilUnionType.get());
+        $originalMembers[0] = new BStreamType(StringArrayOrRecordUnion.get(), ErrorOrNilUnionType.get());
         $originalMembers[1] = Error.get();
     }
 

@@ -69,7 +69,7 @@ public class StreamStringXmlJsonUnion {
 
     static void createMembers(Type[] types) {
         types[0] = new BStreamType(new BIntersectionType("", FtpModule.module, new Type[]{
-            ByteArrayType.t, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.t, 6, true), ErrorOrNullUnion.get());
+            ByteArrayType.t, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.t, 6, true), IoErrorOrNullUnion.get());
         types[1] = PredefinedTypes.TYPE_STRING;
         // The xml member is constrained by XmlItemUnion, so that union is initialized here if it
         // is not already.
@@ -79,7 +79,7 @@ public class StreamStringXmlJsonUnion {
 
     static void createOriginalMembers(Type[] types) {
         types[0] = new BStreamType(new BIntersectionType("", FtpModule.module, new Type[]{
-            ByteArrayType.t, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.t, 6, true), ErrorOrNullUnion.get());
+            ByteArrayType.t, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.t, 6, true), IoErrorOrNullUnion.get());
         types[1] = PredefinedTypes.TYPE_STRING;
         types[2] = new BXmlType(XmlItemUnion.get(), false);
         types[3] = PredefinedTypes.TYPE_JSON;

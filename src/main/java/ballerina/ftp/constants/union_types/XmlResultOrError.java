@@ -70,7 +70,7 @@ public class XmlResultOrError {
     }
 
     static void createOriginalMembers(Type[] varName) {
-        varName[(int) 0L] = XmlOrGetXmlResult.get();
+        varName[(int) 0L] = XmlOrRecordUnion.get();
         varName[(int) 1L] = ballerina.ftp._2.constants.type_ref_types.Error.get();
     }
 }

@@ -5,7 +5,7 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
- * Parameterless function type returning a typedesc of {@code ArrayOrCsvStreamUnion}.
+ * Parameterless function type returning a typedesc of {@code StringArrayOrRecordUnion}.
  */
 public class $Caller_Caller_getCsvAsStream_targetType {
 
@@ -15,5 +15,5 @@ public class $Caller_Caller_getCsvAsStream_targetType {
      */
     public static FunctionType v = 
         new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
-        new io.ballerina.runtime.internal.types.BTypedescType(ballerina.ftp.constants.union_types.ArrayOrCsvStreamUnion.get()), 32L, "$Caller_Caller_getCsvAsStream_targetType");
+        new io.ballerina.runtime.internal.types.BTypedescType(ballerina.ftp.constants.union_types.StringArrayOrRecordUnion.get()), 32L, "$Caller_Caller_getCsvAsStream_targetType");
 }

@@ -5,7 +5,7 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
- * Parameterless function type returning a typedesc of {@code XmlOrGetXmlResult}.
+ * Parameterless function type returning a typedesc of {@code XmlOrRecordUnion}.
  */
 public class $Client_Client_getXml_targetType {
 
@@ -14,5 +14,5 @@ public class $Client_Client_getXml_targetType {
      */
     public static FunctionType v = 
         new BFunctionType(ballerina.ftp.constants.modules.FtpModule.module, new Parameter[]{}, null, 
-        new io.ballerina.runtime.internal.types.BTypedescType(ballerina.ftp.constants.union_types.XmlOrGetXmlResult.get()), 32L, "$Client_Client_getXml_targetType");
+        new io.ballerina.runtime.internal.types.BTypedescType(ballerina.ftp.constants.union_types.XmlOrRecordUnion.get()), 32L, "$Client_Client_getXml_targetType");
 }

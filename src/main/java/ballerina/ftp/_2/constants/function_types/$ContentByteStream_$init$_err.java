@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -9,7 +9,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Function type for the default of the err argument of ContentByteStream.$init$, taking no
- * parameters and returning {@code ErrorOrNullFlaggedUnion}.
+ * parameters and returning {@code FtpErrorOrNullUnion}.
  */
 public class $ContentByteStream_$init$_err {
   public static FunctionType v =
@@ -17,7 +17,7 @@ public class $ContentByteStream_$init$_err {
           FtpModule.module,
           new Parameter[] {},
           null,
-          ErrorOrNullFlaggedUnion.get(),
+          FtpErrorOrNullUnion.get(),
           32L,
           "$ContentByteStream_$init$_err");
 }

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.constants.type_ref_types.InputContent;
 import ballerina.ftp._2.types.object_types.Client;
 
@@ -26,7 +26,7 @@ public class append {
             new Parameter("inputContent", false, null, InputContent.get())
           },
           null,
-          ErrorOrNullFlaggedUnion.get(),
+          FtpErrorOrNullUnion.get(),
           536870944L,
           "append");
 }

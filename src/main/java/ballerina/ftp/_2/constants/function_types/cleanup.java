@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Listener;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -17,7 +17,7 @@ public class cleanup {
           FtpModule.module,
           new Parameter[] {new Parameter("listenerEndpoint", false, null, Listener.get())},
           null,
-          ErrorOrNullFlaggedUnion.get(),
+          FtpErrorOrNullUnion.get(),
           536870944L,
           "cleanup");
 }

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Client;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -23,7 +23,7 @@ public class copy {
             new Parameter("destinationPath", false, null, PredefinedTypes.TYPE_STRING)
           },
           null,
-          ErrorOrNullFlaggedUnion.get(),
+          FtpErrorOrNullUnion.get(),
           536870944L,
           "copy");
 }

@@ -2,7 +2,7 @@ package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.constants.type_ref_types.Service;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Listener;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -22,7 +22,7 @@ public class deregister {
             new Parameter("ftpService", false, null, Service.get())
           },
           null,
-          ErrorOrNullFlaggedUnion.get(),
+          FtpErrorOrNullUnion.get(),
           536870944L,
           "deregister");
 }

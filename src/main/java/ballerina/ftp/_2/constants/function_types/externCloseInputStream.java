@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullUnion;
+import ballerina.ftp.constants.union_types.IoErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Client;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -17,7 +17,7 @@ public class externCloseInputStream {
           FtpModule.module,
           new Parameter[] {new Parameter("entity", false, null, Client.get())},
           null,
-          ErrorOrNullUnion.get(),
+          IoErrorOrNullUnion.get(),
           536870944L,
           "externCloseInputStream");
 }

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ArrayOrErrorUnionOne;
+import ballerina.ftp.constants.union_types.ByteArrayOrError;
 import ballerina.ftp._2.types.object_types.Client;
 
 import io.ballerina.runtime.api.Module;
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Runtime signature for getBytes. It takes a Client endpoint and a string path, and returns
- * ArrayOrErrorUnionOne.
+ * ByteArrayOrError.
  */
 public class getBytes {
     public static FunctionType functionType;
@@ -26,7 +26,7 @@ public class getBytes {
             params[(int) 1L] = new Parameter("path", false,
                     null, PredefinedTypes.TYPE_STRING);
         functionType = new BFunctionType(module, params, null,
-                ArrayOrErrorUnionOne.get(), 536870944L,
+                ByteArrayOrError.get(), 536870944L,
                 "getBytes");
     }
     public static FunctionType v = functionType;

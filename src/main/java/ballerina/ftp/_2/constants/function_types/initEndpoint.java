@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Client;
 
 import io.ballerina.runtime.api.Module;
@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BMapType;
 
 /**
  * Runtime signature for initEndpoint. It takes a Client endpoint and a configuration map, and
- * returns ErrorOrNullFlaggedUnion.
+ * returns FtpErrorOrNullUnion.
  */
 public class initEndpoint {
     public static FunctionType functionType;
@@ -27,7 +27,7 @@ public class initEndpoint {
             params[(int) 1L] = new Parameter("config", false,
                     null, new BMapType(PredefinedTypes.TYPE_ANYDATA, false));
         functionType = new BFunctionType(module, params, null,
-                ErrorOrNullFlaggedUnion.get(), 536870944L,
+                FtpErrorOrNullUnion.get(), 536870944L,
                 "initEndpoint");
     }
     public static FunctionType v = functionType;

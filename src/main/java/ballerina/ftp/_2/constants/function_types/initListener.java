@@ -2,7 +2,7 @@ package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.constants.type_ref_types.ListenerConfiguration;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Listener;
 
 import io.ballerina.runtime.api.Module;
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Runtime signature for initListener. It takes the Listener and its ListenerConfiguration, and
- * returns ErrorOrNullFlaggedUnion.
+ * returns FtpErrorOrNullUnion.
  */
 public class initListener {
     public static FunctionType functionType;
@@ -26,7 +26,7 @@ public class initListener {
             params[(int) 1L] = new Parameter("config", false,
                     null, ListenerConfiguration.get());
         functionType = new BFunctionType(module, params, null,
-                ErrorOrNullFlaggedUnion.get(), 536870944L,
+                FtpErrorOrNullUnion.get(), 536870944L,
                 "initListener");
     }
     public static FunctionType v = functionType;

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ArrayOrErrorUnionTwo;
+import ballerina.ftp.constants.union_types.FileInfoArrayOrError;
 import ballerina.ftp._2.types.object_types.Client;
 
 import io.ballerina.runtime.api.Module;
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Runtime signature for list. It takes a Client endpoint and a string path, and returns
- * ArrayOrErrorUnionTwo.
+ * FileInfoArrayOrError.
  */
 public class list {
     public static FunctionType functionType;
@@ -23,10 +23,10 @@ public class list {
                     null, Client.get());
             params[(int) 1L] = new Parameter("path", false,
                     null, PredefinedTypes.TYPE_STRING);
-        // The return type is ArrayOrErrorUnionTwo, which is a different union from the one
+        // The return type is FileInfoArrayOrError, which is a different union from the one
         // getBytes returns.
         functionType = new BFunctionType(module, params, null,
-                ArrayOrErrorUnionTwo.get(), 536870944L,
+                FileInfoArrayOrError.get(), 536870944L,
                 "list");
     }
     public static FunctionType v = functionType;

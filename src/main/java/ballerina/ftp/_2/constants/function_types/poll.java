@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Listener;
 
 import io.ballerina.runtime.api.Module;
@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Runtime signature for poll. It takes only the Listener endpoint and returns
- * ErrorOrNullFlaggedUnion.
+ * FtpErrorOrNullUnion.
  */
 public class poll {
     public static FunctionType functionType;
@@ -22,7 +22,7 @@ public class poll {
             params[(int) 0L] = new Parameter("listenerEndpoint", false,
                     null, Listener.get());
         functionType = new BFunctionType(module, params, null,
-                ErrorOrNullFlaggedUnion.get(), 536870944L,
+                FtpErrorOrNullUnion.get(), 536870944L,
                 "poll");
     }
     public static FunctionType v = functionType;

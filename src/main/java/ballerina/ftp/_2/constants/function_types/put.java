@@ -2,7 +2,7 @@ package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.constants.type_ref_types.InputContent;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Client;
 
 import io.ballerina.runtime.api.Module;
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Runtime signature for put. It takes a Client endpoint and an InputContent value, and returns
- * ErrorOrNullFlaggedUnion.
+ * FtpErrorOrNullUnion.
  */
 public class put {
     public static FunctionType functionType;
@@ -26,7 +26,7 @@ public class put {
             params[(int) 1L] = new Parameter("inputContent", false,
                     null, InputContent.get());
         functionType = new BFunctionType(module, params, null,
-                ErrorOrNullFlaggedUnion.get(), 536870944L,
+                FtpErrorOrNullUnion.get(), 536870944L,
                 "put");
     }
     public static FunctionType v = functionType;

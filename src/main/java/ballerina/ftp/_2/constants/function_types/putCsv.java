@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp.constants.union_types.FileWriteOptionType;
 import ballerina.ftp.constants.union_types.TwoArrayUnionType;
 import ballerina.ftp._2.types.object_types.Client;
@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Runtime signature for putCsv. It takes a Client endpoint, a path, the CSV content and a write
- * option, and returns ErrorOrNullFlaggedUnion.
+ * option, and returns FtpErrorOrNullUnion.
  */
 public class putCsv {
     public static FunctionType functionType;
@@ -33,7 +33,7 @@ public class putCsv {
             params[(int) 3L] = new Parameter("option", false,
                     null, FileWriteOptionType.get());
         functionType = new BFunctionType(module, params, null,
-                ErrorOrNullFlaggedUnion.get(), 536870944L,
+                FtpErrorOrNullUnion.get(), 536870944L,
                 "putCsv");
     }
     public static FunctionType v = functionType;

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp.constants.union_types.FileWriteOptionType;
 import ballerina.ftp._2.types.object_types.Client;
 
@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Runtime signature for putJson. It takes a Client endpoint, a path, the content and a write
- * option, and returns ErrorOrNullFlaggedUnion.
+ * option, and returns FtpErrorOrNullUnion.
  */
 public class putJson {
     public static FunctionType functionType;
@@ -32,7 +32,7 @@ public class putJson {
             params[(int) 3L] = new Parameter("option", false,
                     null, FileWriteOptionType.get());
         functionType = new BFunctionType(module, params, null,
-                ErrorOrNullFlaggedUnion.get(), 536870944L,
+                FtpErrorOrNullUnion.get(), 536870944L,
                 "putJson");
     }
     public static FunctionType v = functionType;

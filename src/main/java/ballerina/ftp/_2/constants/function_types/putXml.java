@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp.constants.union_types.FileWriteOptionType;
 import ballerina.ftp.constants.union_types.XmlItemUnion;
 import ballerina.ftp._2.types.object_types.Client;
@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BXmlType;
 
 /**
  * Runtime signature for putXml. It takes a Client endpoint, a path, the XML content and a write
- * option, and returns ErrorOrNullFlaggedUnion.
+ * option, and returns FtpErrorOrNullUnion.
  */
 public class putXml {
     public static FunctionType functionType;
@@ -35,7 +35,7 @@ public class putXml {
             params[(int) 3L] = new Parameter("option", false,
                     null, FileWriteOptionType.get());
         functionType = new BFunctionType(module, params, null,
-                ErrorOrNullFlaggedUnion.get(), 536870944L,
+                FtpErrorOrNullUnion.get(), 536870944L,
                 "putXml");
     }
     public static FunctionType v = functionType;

@@ -2,7 +2,7 @@ package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.constants.type_ref_types.Service;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Listener;
 
 import io.ballerina.runtime.api.Module;
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Runtime signature for register. It takes the Listener endpoint and an ftp Service, and returns
- * ErrorOrNullFlaggedUnion.
+ * FtpErrorOrNullUnion.
  */
 public class register {
     public static FunctionType functionType;
@@ -26,7 +26,7 @@ public class register {
             params[(int) 1L] = new Parameter("ftpService", false,
                     null, Service.get());
         functionType = new BFunctionType(module, params, null,
-                ErrorOrNullFlaggedUnion.get(), 536870944L,
+                FtpErrorOrNullUnion.get(), 536870944L,
                 "register");
     }
     public static FunctionType v = functionType;

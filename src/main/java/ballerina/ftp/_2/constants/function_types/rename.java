@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Client;
 
 import io.ballerina.runtime.api.Module;
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Runtime signature for rename. It takes a Client endpoint, an origin path and a destination path,
- * and returns ErrorOrNullFlaggedUnion.
+ * and returns FtpErrorOrNullUnion.
  */
 public class rename {
     public static FunctionType functionType;
@@ -28,7 +28,7 @@ public class rename {
             params[(int) 2L] = new Parameter("destination", false,
                     null, PredefinedTypes.TYPE_STRING);
         functionType = new BFunctionType(module, params, null,
-                ErrorOrNullFlaggedUnion.get(), 536870944L,
+                FtpErrorOrNullUnion.get(), 536870944L,
                 "rename");
     }
     public static FunctionType v = functionType;

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.constants.function_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Client;
 
 import io.ballerina.runtime.api.Module;
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Runtime signature for rmdir. It takes a Client endpoint and a string path, and returns
- * ErrorOrNullFlaggedUnion.
+ * FtpErrorOrNullUnion.
  */
 public class rmdir {
     public static FunctionType functionType;
@@ -25,7 +25,7 @@ public class rmdir {
             params[(int) 1L] = new Parameter("path", false,
                     null, PredefinedTypes.TYPE_STRING);
         functionType = new BFunctionType(module, params, null,
-                ErrorOrNullFlaggedUnion.get(), 536870944L,
+                FtpErrorOrNullUnion.get(), 536870944L,
                 "rmdir");
     }
     public static FunctionType v = functionType;

@@ -1,7 +1,7 @@
 package ballerina.ftp._2.identifiers.global_vars;
 
 import ballerina.ftp._2.typedescs.AnonRecordType0Typedesc;
-import ballerina.ftp._2.types.record_types.FtpConfigRecord;
+import ballerina.ftp._2.types.record_types.AnonType0Record;
 
 import io.ballerina.runtime.internal.values.TypedescValue;
 
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.values.TypedescValue;
 public class AnonType0Typedesc {
 
     public static TypedescValue v = new AnonRecordType0Typedesc(
-            FtpConfigRecord.get()
+            AnonType0Record.get()
     );
 
     private AnonType0Typedesc() {}

@@ -1,8 +1,8 @@
 package ballerina.ftp._2.types.object_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullUnion;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.IoErrorOrNullUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp.constants.union_types.StreamEntryRecordResult;
 import ballerina.ftp.constants.union_types.StreamEntryNullUnion;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
@@ -77,7 +77,7 @@ public class ByteStream {
                                     new Parameter("resourcePath", false, null,
                                         PredefinedTypes.TYPE_STRING)},
                                     null,
-                            ErrorOrNullFlaggedUnion.get(),
+                            FtpErrorOrNullUnion.get(),
                             536870944L,
                             "")
                             ,
@@ -93,7 +93,7 @@ public class ByteStream {
                                     new Parameter("resourcePath", false, null,
                                         PredefinedTypes.TYPE_STRING)},
                                     null,
-                            ErrorOrNullFlaggedUnion.get(),
+                            FtpErrorOrNullUnion.get(),
                             536870944L,
                             "")
                             ,
@@ -179,7 +179,7 @@ public class ByteStream {
                 /* input parameter types */,
                 null,
 
-                ErrorOrNullUnion.get()
+                IoErrorOrNullUnion.get()
 
                 /* return type */,
 

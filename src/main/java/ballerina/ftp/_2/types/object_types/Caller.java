@@ -3,18 +3,18 @@ package ballerina.ftp._2.types.object_types;
 import ballerina.ftp.constants.array_types.ByteArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.JsonOrRecordUnion;
-import ballerina.ftp.constants.union_types.ArrayOrCsvStreamUnion;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
-import ballerina.ftp.constants.union_types.ArrayOrErrorUnionOne;
+import ballerina.ftp.constants.union_types.StringArrayOrRecordUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
+import ballerina.ftp.constants.union_types.ByteArrayOrError;
 import ballerina.ftp.constants.union_types.StringOrError;
 import ballerina.ftp.constants.union_types.BooleanOrError;
 import ballerina.ftp.constants.union_types.IntOrError;
-import ballerina.ftp.constants.union_types.ArrayOrErrorUnionTwo;
-import ballerina.ftp.constants.union_types.XmlOrGetXmlResult;
+import ballerina.ftp.constants.union_types.FileInfoArrayOrError;
+import ballerina.ftp.constants.union_types.XmlOrRecordUnion;
 import ballerina.ftp.constants.union_types.StreamErrorUnion;
-import ballerina.ftp.constants.union_types.ParameterizedTypeErrorUnion;
-import ballerina.ftp.constants.union_types.ParameterizedTypeAltErrorUnion;
-import ballerina.ftp.constants.union_types.ParameterizedTypeOtherErrorUnion;
+import ballerina.ftp.constants.union_types.ParameterizedTypeJsonErrorUnion;
+import ballerina.ftp.constants.union_types.ParameterizedTypeXmlErrorUnion;
+import ballerina.ftp.constants.union_types.ParameterizedTypeCsvErrorUnion;
 import ballerina.ftp.constants.union_types.StreamOfParameterizedErrorUnion;
 import ballerina.ftp.constants.union_types.StreamStringXmlJsonUnion;
 import ballerina.ftp.constants.union_types.CompressionType;
@@ -167,7 +167,7 @@ public class Caller {
         ), 536903709L);
 
         attachedFunctions[1] = new BRemoteMethodType("getBytes", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "path", false, null, PredefinedTypes.TYPE_STRING)}, null, ArrayOrErrorUnionOne.get(), 536870944L, ""
+                "path", false, null, PredefinedTypes.TYPE_STRING)}, null, ByteArrayOrError.get(), 536870944L, ""
         ), 536903693L);
 
         attachedFunctions[2] = new BRemoteMethodType("getText", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
@@ -179,17 +179,17 @@ public class Caller {
         // same pattern applies to every targetType, compressionType and option parameter below.
         attachedFunctions[3] = new BRemoteMethodType("getJson", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Caller_Caller_getJson_targetType", new BTypedescType(
-                JsonOrRecordUnion.get()))}, null, ParameterizedTypeErrorUnion.get(), 536870944L, ""
+                JsonOrRecordUnion.get()))}, null, ParameterizedTypeJsonErrorUnion.get(), 536870944L, ""
         ), 536903695L);
 
         attachedFunctions[4] = new BRemoteMethodType("getXml", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Caller_Caller_getXml_targetType", new BTypedescType(
-                XmlOrGetXmlResult.get()))}, null, ParameterizedTypeAltErrorUnion.get(), 536870944L, ""
+                XmlOrRecordUnion.get()))}, null, ParameterizedTypeXmlErrorUnion.get(), 536870944L, ""
         ), 536903695L);
 
         attachedFunctions[5] = new BRemoteMethodType("getCsv", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Caller_Caller_getCsv_targetType", new BTypedescType(
-                TwoArrayUnionType.get()))}, null, ParameterizedTypeOtherErrorUnion.get(), 536870944L, ""
+                TwoArrayUnionType.get()))}, null, ParameterizedTypeCsvErrorUnion.get(), 536870944L, ""
         ), 536903695L);
 
         attachedFunctions[6] = new BRemoteMethodType("getBytesAsStream", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
@@ -198,68 +198,68 @@ public class Caller {
 
         attachedFunctions[7] = new BRemoteMethodType("getCsvAsStream", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Caller_Caller_getCsvAsStream_targetType", new BTypedescType(
-                ArrayOrCsvStreamUnion.get()))}, null, StreamOfParameterizedErrorUnion.get(), 536870944L, ""
+                StringArrayOrRecordUnion.get()))}, null, StreamOfParameterizedErrorUnion.get(), 536870944L, ""
         ), 536903695L);
 
         // append has no option parameter, unlike put and the typed put variants.
         attachedFunctions[8] = new BRemoteMethodType("append", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, StreamStringXmlJsonUnion.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, StreamStringXmlJsonUnion.get())}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903709L);
 
         attachedFunctions[9] = new BRemoteMethodType("put", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, StreamStringXmlJsonUnion.get()), new Parameter("compressionType", true, "$Caller_Caller_put_compressionType", CompressionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, StreamStringXmlJsonUnion.get()), new Parameter("compressionType", true, "$Caller_Caller_put_compressionType", CompressionType.get())}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903709L);
 
         attachedFunctions[10] = new BRemoteMethodType("putBytes", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, ByteArrayType.type), new Parameter("option", true, "$Caller_Caller_putBytes_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, ByteArrayType.type), new Parameter("option", true, "$Caller_Caller_putBytes_option", FileWriteOptionType.get())}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903693L);
 
         attachedFunctions[11] = new BRemoteMethodType("putText", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, PredefinedTypes.TYPE_STRING), new Parameter("option", true, "$Caller_Caller_putText_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, PredefinedTypes.TYPE_STRING), new Parameter("option", true, "$Caller_Caller_putText_option", FileWriteOptionType.get())}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903693L);
 
         attachedFunctions[12] = new BRemoteMethodType("putJson", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, JsonOrRecordUnion.get()), new Parameter("option", true, "$Caller_Caller_putJson_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, JsonOrRecordUnion.get()), new Parameter("option", true, "$Caller_Caller_putJson_option", FileWriteOptionType.get())}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903693L);
 
         attachedFunctions[13] = new BRemoteMethodType("putXml", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, XmlOrGetXmlResult.get()), new Parameter("option", true, "$Caller_Caller_putXml_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, XmlOrRecordUnion.get()), new Parameter("option", true, "$Caller_Caller_putXml_option", FileWriteOptionType.get())}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903693L);
 
         attachedFunctions[14] = new BRemoteMethodType("putCsv", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, TwoArrayUnionType.get()), new Parameter("option", true, "$Caller_Caller_putCsv_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, TwoArrayUnionType.get()), new Parameter("option", true, "$Caller_Caller_putCsv_option", FileWriteOptionType.get())}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903693L);
 
         // The stream content is typed as byte-array elements that can complete with an error or
         // nil.
         attachedFunctions[15] = new BRemoteMethodType("putBytesAsStream", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, new BStreamType(
-                ByteArrayType.type, ErrorOrNilUnionType.get())), new Parameter("option", true, "$Caller_Caller_putBytesAsStream_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                ByteArrayType.type, ErrorOrNilUnionType.get())), new Parameter("option", true, "$Caller_Caller_putBytesAsStream_option", FileWriteOptionType.get())}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903693L);
 
         attachedFunctions[16] = new BRemoteMethodType("putCsvAsStream", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
                 "path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, new BStreamType(
-                ArrayOrCsvStreamUnion.get(), ErrorOrNilUnionType.get())), new Parameter("option", true, "$Caller_Caller_putCsvAsStream_option", FileWriteOptionType.get())}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                StringArrayOrRecordUnion.get(), ErrorOrNilUnionType.get())), new Parameter("option", true, "$Caller_Caller_putCsvAsStream_option", FileWriteOptionType.get())}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903693L);
 
         attachedFunctions[17] = new BRemoteMethodType("mkdir", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "path", false, null, PredefinedTypes.TYPE_STRING)}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                "path", false, null, PredefinedTypes.TYPE_STRING)}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903693L);
 
         attachedFunctions[18] = new BRemoteMethodType("rmdir", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "path", false, null, PredefinedTypes.TYPE_STRING)}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                "path", false, null, PredefinedTypes.TYPE_STRING)}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903693L);
 
         attachedFunctions[19] = new BRemoteMethodType("rename", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "origin", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destination", false, null, PredefinedTypes.TYPE_STRING)}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                "origin", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destination", false, null, PredefinedTypes.TYPE_STRING)}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903693L);
 
         attachedFunctions[20] = new BRemoteMethodType("move", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "sourcePath", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destinationPath", false, null, PredefinedTypes.TYPE_STRING)}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                "sourcePath", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destinationPath", false, null, PredefinedTypes.TYPE_STRING)}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903693L);
 
         attachedFunctions[21] = new BRemoteMethodType("copy", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "sourcePath", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destinationPath", false, null, PredefinedTypes.TYPE_STRING)}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                "sourcePath", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destinationPath", false, null, PredefinedTypes.TYPE_STRING)}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903693L);
 
         attachedFunctions[22] = new BRemoteMethodType("exists", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
@@ -271,7 +271,7 @@ public class Caller {
         ), 536903693L);
 
         attachedFunctions[24] = new BRemoteMethodType("list", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "path", false, null, PredefinedTypes.TYPE_STRING)}, null, ArrayOrErrorUnionTwo.get(), 536870944L, ""
+                "path", false, null, PredefinedTypes.TYPE_STRING)}, null, FileInfoArrayOrError.get(), 536870944L, ""
         ), 536903693L);
 
         attachedFunctions[25] = new BRemoteMethodType("isDirectory", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
@@ -279,7 +279,7 @@ public class Caller {
         ), 536903693L);
 
         attachedFunctions[26] = new BRemoteMethodType("delete", FtpModule.module, callerType, new BFunctionType(FtpModule.module, new Parameter[]{new Parameter(
-                "path", false, null, PredefinedTypes.TYPE_STRING)}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                "path", false, null, PredefinedTypes.TYPE_STRING)}, null, FtpErrorOrNullUnion.get(), 536870944L, ""
         ), 536903693L);
 
     }

@@ -4,18 +4,18 @@ import ballerina.ftp.constants.array_types.ByteArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.constants.type_ref_types.ClientConfiguration;
 import ballerina.ftp.constants.union_types.JsonOrRecordUnion;
-import ballerina.ftp.constants.union_types.ArrayOrCsvStreamUnion;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
-import ballerina.ftp.constants.union_types.ArrayOrErrorUnionOne;
+import ballerina.ftp.constants.union_types.StringArrayOrRecordUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
+import ballerina.ftp.constants.union_types.ByteArrayOrError;
 import ballerina.ftp.constants.union_types.StringOrError;
 import ballerina.ftp.constants.union_types.BooleanOrError;
 import ballerina.ftp.constants.union_types.IntOrError;
-import ballerina.ftp.constants.union_types.ArrayOrErrorUnionTwo;
-import ballerina.ftp.constants.union_types.XmlOrGetXmlResult;
+import ballerina.ftp.constants.union_types.FileInfoArrayOrError;
+import ballerina.ftp.constants.union_types.XmlOrRecordUnion;
 import ballerina.ftp.constants.union_types.StreamErrorUnion;
-import ballerina.ftp.constants.union_types.ParameterizedTypeErrorUnion;
-import ballerina.ftp.constants.union_types.ParameterizedTypeAltErrorUnion;
-import ballerina.ftp.constants.union_types.ParameterizedTypeOtherErrorUnion;
+import ballerina.ftp.constants.union_types.ParameterizedTypeJsonErrorUnion;
+import ballerina.ftp.constants.union_types.ParameterizedTypeXmlErrorUnion;
+import ballerina.ftp.constants.union_types.ParameterizedTypeCsvErrorUnion;
 import ballerina.ftp.constants.union_types.StreamOfParameterizedErrorUnion;
 import ballerina.ftp.constants.union_types.StreamStringXmlJsonUnion;
 import ballerina.ftp.constants.union_types.CompressionType;
@@ -109,11 +109,11 @@ public class Client {
 
                 (type).setGeneratedInitMethod(
                                             new BMethodType("$init$", FtpModule.module, type,
-                                            new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("clientConfig", false, null, ClientConfiguration.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 9L)
+                                            new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("clientConfig", false, null, ClientConfiguration.get()) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 9L)
                                             );
                 (type).setInitMethod(
                                     new BMethodType("init", FtpModule.module, type,
-                                    new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("clientConfig", false, null, ClientConfiguration.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536870921L)
+                                    new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("clientConfig", false, null, ClientConfiguration.get()) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536870921L)
                                     );
                 ((BClientType) type).setResourceMethods(new ResourceMethodType[]{});
 
@@ -166,64 +166,64 @@ public class Client {
         methods[0] = new BRemoteMethodType("get", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, StreamErrorUnion.get(), 536870944L, ""), 536903709L);
         methods[1] = new BRemoteMethodType("getBytes", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, ArrayOrErrorUnionOne.get(), 536870944L, ""), 536903693L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, ByteArrayOrError.get(), 536870944L, ""), 536903693L);
         methods[2] = new BRemoteMethodType("getText", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, StringOrError.get(), 536870944L, ""), 536903693L);
         // The return type is parameterized by the targetType typedesc, so the result type follows
         // the type the caller asks for.
         methods[3] = new BRemoteMethodType("getJson", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Client_Client_getJson_targetType", new BTypedescType(JsonOrRecordUnion.get())) }, null, ParameterizedTypeErrorUnion.get(), 536870944L, ""), 536903695L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Client_Client_getJson_targetType", new BTypedescType(JsonOrRecordUnion.get())) }, null, ParameterizedTypeJsonErrorUnion.get(), 536870944L, ""), 536903695L);
         methods[4] = new BRemoteMethodType("getXml", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Client_Client_getXml_targetType", new BTypedescType(XmlOrGetXmlResult.get())) }, null, ParameterizedTypeAltErrorUnion.get(), 536870944L, ""), 536903695L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Client_Client_getXml_targetType", new BTypedescType(XmlOrRecordUnion.get())) }, null, ParameterizedTypeXmlErrorUnion.get(), 536870944L, ""), 536903695L);
         methods[5] = new BRemoteMethodType("getCsv", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Client_Client_getCsv_targetType", new BTypedescType(TwoArrayUnionType.get())) }, null, ParameterizedTypeOtherErrorUnion.get(), 536870944L, ""), 536903695L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Client_Client_getCsv_targetType", new BTypedescType(TwoArrayUnionType.get())) }, null, ParameterizedTypeCsvErrorUnion.get(), 536870944L, ""), 536903695L);
         methods[6] = new BRemoteMethodType("getBytesAsStream", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, StreamOrErrorUnionType.get(), 536870944L, ""), 536903695L);
         methods[7] = new BRemoteMethodType("getCsvAsStream", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Client_Client_getCsvAsStream_targetType", new BTypedescType(ArrayOrCsvStreamUnion.get())) }, null, StreamOfParameterizedErrorUnion.get(), 536870944L, ""), 536903695L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("targetType", true, "$Client_Client_getCsvAsStream_targetType", new BTypedescType(StringArrayOrRecordUnion.get())) }, null, StreamOfParameterizedErrorUnion.get(), 536870944L, ""), 536903695L);
         methods[8] = new BRemoteMethodType("append", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, StreamStringXmlJsonUnion.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903709L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, StreamStringXmlJsonUnion.get()) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903709L);
         methods[9] = new BRemoteMethodType("put", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, StreamStringXmlJsonUnion.get()), new Parameter("compressionType", true, "$Client_Client_put_compressionType", CompressionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903709L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, StreamStringXmlJsonUnion.get()), new Parameter("compressionType", true, "$Client_Client_put_compressionType", CompressionType.get()) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903709L);
         methods[10] = new BRemoteMethodType("putBytes", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, ByteArrayType.type), new Parameter("option", true, "$Client_Client_putBytes_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903695L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, ByteArrayType.type), new Parameter("option", true, "$Client_Client_putBytes_option", FileWriteOptionType.get()) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903695L);
         methods[11] = new BRemoteMethodType("putText", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, PredefinedTypes.TYPE_STRING), new Parameter("option", true, "$Client_Client_putText_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903695L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, PredefinedTypes.TYPE_STRING), new Parameter("option", true, "$Client_Client_putText_option", FileWriteOptionType.get()) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903695L);
         methods[12] = new BRemoteMethodType("putJson", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, JsonOrRecordUnion.get()), new Parameter("option", true, "$Client_Client_putJson_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, JsonOrRecordUnion.get()), new Parameter("option", true, "$Client_Client_putJson_option", FileWriteOptionType.get()) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903693L);
         methods[13] = new BRemoteMethodType("putXml", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, XmlOrGetXmlResult.get()), new Parameter("option", true, "$Client_Client_putXml_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, XmlOrRecordUnion.get()), new Parameter("option", true, "$Client_Client_putXml_option", FileWriteOptionType.get()) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903693L);
         methods[14] = new BRemoteMethodType("putCsv", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, TwoArrayUnionType.get()), new Parameter("option", true, "$Client_Client_putCsv_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, TwoArrayUnionType.get()), new Parameter("option", true, "$Client_Client_putCsv_option", FileWriteOptionType.get()) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903693L);
         // The content is a stream of byte arrays that ends with an error or nil.
         methods[15] = new BRemoteMethodType("putBytesAsStream", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, new BStreamType(ByteArrayType.type, ErrorOrNilUnionType.get())), new Parameter("option", true, "$Client_Client_putBytesAsStream_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903695L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, new BStreamType(ByteArrayType.type, ErrorOrNilUnionType.get())), new Parameter("option", true, "$Client_Client_putBytesAsStream_option", FileWriteOptionType.get()) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903695L);
         // Same stream shape as putBytesAsStream, but each element is a CSV row type from
-        // ArrayOrCsvStreamUnion.
+        // StringArrayOrRecordUnion.
         methods[16] = new BRemoteMethodType("putCsvAsStream", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, new BStreamType(ArrayOrCsvStreamUnion.get(), ErrorOrNilUnionType.get())), new Parameter("option", true, "$Client_Client_putCsvAsStream_option", FileWriteOptionType.get()) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903695L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING), new Parameter("content", false, null, new BStreamType(StringArrayOrRecordUnion.get(), ErrorOrNilUnionType.get())), new Parameter("option", true, "$Client_Client_putCsvAsStream_option", FileWriteOptionType.get()) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903695L);
         methods[17] = new BRemoteMethodType("mkdir", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903693L);
         methods[18] = new BRemoteMethodType("rmdir", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903693L);
         methods[19] = new BRemoteMethodType("rename", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("origin", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destination", false, null, PredefinedTypes.TYPE_STRING) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("origin", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destination", false, null, PredefinedTypes.TYPE_STRING) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903693L);
         methods[20] = new BRemoteMethodType("move", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("sourcePath", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destinationPath", false, null, PredefinedTypes.TYPE_STRING) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("sourcePath", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destinationPath", false, null, PredefinedTypes.TYPE_STRING) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903693L);
         methods[21] = new BRemoteMethodType("copy", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("sourcePath", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destinationPath", false, null, PredefinedTypes.TYPE_STRING) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("sourcePath", false, null, PredefinedTypes.TYPE_STRING), new Parameter("destinationPath", false, null, PredefinedTypes.TYPE_STRING) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903693L);
         methods[22] = new BRemoteMethodType("exists", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, BooleanOrError.get(), 536870944L, ""), 536903693L);
         methods[23] = new BRemoteMethodType("size", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, IntOrError.get(), 536870944L, ""), 536903693L);
         methods[24] = new BRemoteMethodType("list", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, ArrayOrErrorUnionTwo.get(), 536870944L, ""), 536903693L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, FileInfoArrayOrError.get(), 536870944L, ""), 536903693L);
         methods[25] = new BRemoteMethodType("isDirectory", FtpModule.module, type,
         new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, BooleanOrError.get(), 536870944L, ""), 536903693L);
         methods[26] = new BRemoteMethodType("delete", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903693L);
+        new BFunctionType(FtpModule.module, new Parameter[] {new Parameter("path", false, null, PredefinedTypes.TYPE_STRING) }, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903693L);
         // This is the only remote method that takes no parameters.
         methods[27] = new BRemoteMethodType("close", FtpModule.module, type,
-        new BFunctionType(FtpModule.module, new Parameter[] {}, null, ErrorOrNullFlaggedUnion.get(), 536870944L, ""), 536903695L);
+        new BFunctionType(FtpModule.module, new Parameter[] {}, null, FtpErrorOrNullUnion.get(), 536870944L, ""), 536903695L);
     }
 }

@@ -3,7 +3,7 @@ package ballerina.ftp._2.types.object_types;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.ContentStreamEntryResult;
 import ballerina.ftp.constants.union_types.ErrorOrNilUnionType;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Parameter;
@@ -74,7 +74,7 @@ public class ContentByteStream {
                         "$init$", FtpModule.module, ContentByteStream.type, new BFunctionType(
                         FtpModule.module, new Parameter[]{
                         new Parameter("err", true, "$ContentByteStream_ContentByteStream_init_err",
-                                ErrorOrNullFlaggedUnion.get()), }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")
+                                FtpErrorOrNullUnion.get()), }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")
                     ,
                         9L
                     ));
@@ -82,7 +82,7 @@ public class ContentByteStream {
                         "init", FtpModule.module, ContentByteStream.type, new BFunctionType(
                         FtpModule.module, new Parameter[]{
                         new Parameter("err", true, "$ContentByteStream_ContentByteStream_init_err",
-                                ErrorOrNullFlaggedUnion.get()), }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")
+                                FtpErrorOrNullUnion.get()), }, null, PredefinedTypes.TYPE_NULL, 536870944L, "")
                     ,
                         536870921L
                     ));
@@ -105,7 +105,7 @@ public class ContentByteStream {
 
     private static void addFields(LinkedHashMap fields) {
         fields.put("isClosed", new BField(PredefinedTypes.TYPE_BOOLEAN, "isClosed", 274877907968L));
-        fields.put("err", new BField(ErrorOrNullFlaggedUnion.get(), "err", 274877907968L));
+        fields.put("err", new BField(FtpErrorOrNullUnion.get(), "err", 274877907968L));
     }
 
     public static void $populateContentByteStream$attachedFunctions0(BMethodType[] types) {

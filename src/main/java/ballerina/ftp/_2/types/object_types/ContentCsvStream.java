@@ -3,7 +3,7 @@ package ballerina.ftp._2.types.object_types;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.CsvStreamEntryOrArray;
 import ballerina.ftp.constants.union_types.ErrorOrNilUnionType;
-import ballerina.ftp.constants.union_types.ErrorOrNilUnionWithModule;
+import ballerina.ftp.constants.union_types.CsvErrorOrNilUnion;
 import ballerina.ftp.constants.union_types.NextRecordOrErrorOrNilUnionType;
 import ballerina.ftp.constants.union_types.StreamOrNilUnionType;
 import ballerina.ftp.constants.union_types.StringOrNullUnion;
@@ -125,7 +125,7 @@ public class ContentCsvStream {
         fields.put("filePath", new BField(StringOrNullUnion.get(), "filePath", 274877907968L));
         // The csvStream field is typed as a stream of CSV entries completing with an error or nil.
         fields.put("csvStream", new BField(new BStreamType(CsvStreamEntryOrArray.get(),
-                ErrorOrNilUnionWithModule.get()), "csvStream", 274877907968L));
+                CsvErrorOrNilUnion.get()), "csvStream", 274877907968L));
     }
 
     public static void $populateContentCsvStream$attachedFunctions0(BMethodType[] types) {

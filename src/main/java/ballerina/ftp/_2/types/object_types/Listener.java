@@ -4,7 +4,7 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.constants.type_ref_types.ListenerConfiguration;
 import ballerina.ftp.constants.union_types.ArrayStringOrNilUnionType;
 import ballerina.ftp.constants.union_types.ErrorOrNilUnionType;
-import ballerina.ftp.constants.union_types.ErrorOrNullFlaggedUnion;
+import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp.constants.union_types.StringOrNullUnion;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 import ballerina.ftp._2.types.record_types._ballerina_0047ftp_00582_0058ListenerConfiguration___readonly_;
@@ -75,7 +75,7 @@ public class Listener {
                         "$init$", FtpModule.module, Listener.type, new BFunctionType(
                         FtpModule.module, new Parameter[]{
                         new Parameter("listenerConfig", false, null, ListenerConfiguration.get()), }, null,
-                                ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                                FtpErrorOrNullUnion.get(), 536870944L, ""
                     )
                     ,
                         9L
@@ -84,7 +84,7 @@ public class Listener {
                         "init", FtpModule.module, Listener.type, new BFunctionType(
                         FtpModule.module, new Parameter[]{
                         new Parameter("listenerConfig", false, null, ListenerConfiguration.get()), }, null,
-                                ErrorOrNullFlaggedUnion.get(), 536870944L, ""
+                                FtpErrorOrNullUnion.get(), 536870944L, ""
                     )
                     ,
                         536870921L

@@ -3,7 +3,7 @@ package ballerina.ftp._2.types.record_types;
 import ballerina.ftp.constants.array_types.ByteArrayType;
 import ballerina.ftp.constants.array_types.ReadonlyByteArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp.constants.union_types.ErrorOrNullUnion;
+import ballerina.ftp.constants.union_types.IoErrorOrNullUnion;
 import ballerina.ftp._2.identifiers.global_vars.$InputContent_$r$InputContent$r$compressInput;
 import ballerina.ftp._2.identifiers.global_vars.$InputContent_$r$InputContent$r$isFile;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
@@ -84,7 +84,7 @@ public class InputContent {
         // fileContent is a stream of read-only byte arrays that may end with an error or nil.
         fields.put("fileContent", new BField(new BStreamType(new BIntersectionType("", FtpModule.module,
                 new Type[]{ByteArrayType.type, PredefinedTypes.TYPE_READONLY},
-                ReadonlyByteArrayType.type, 6, true), ErrorOrNullUnion.get()), "fileContent", 274877911041l));
+                ReadonlyByteArrayType.type, 6, true), IoErrorOrNullUnion.get()), "fileContent", 274877911041l));
         fields.put("textContent", new BField(PredefinedTypes.TYPE_STRING, "textContent", 274877911041l));
         fields.put("compressInput", new BField(PredefinedTypes.TYPE_BOOLEAN, "compressInput", 274877906945l));
     }

@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BUnionType;
  * Lazily built union of the file-info array and the ftp Error. The flattened and original lists
  * match.
  */
-public class ArrayOrErrorUnionTwo {
+public class FileInfoArrayOrError {
 
     private static volatile boolean initialized = false;
     private static volatile boolean initializing = false;
@@ -22,7 +22,7 @@ public class ArrayOrErrorUnionTwo {
     public static final BUnionType type = new BUnionType("", FtpModule.module,
         4, false, 0L);
 
-    private ArrayOrErrorUnionTwo() {
+    private FileInfoArrayOrError() {
     }
 
     public static BUnionType get() {

@@ -11,9 +11,9 @@ import io.ballerina.runtime.internal.types.BXmlType;
 /**
  * Union of an xml type and an anonymous record type. It is built with an empty name.
  */
-public class XmlOrGetXmlResult {
+public class XmlOrRecordUnion {
 
-    private XmlOrGetXmlResult() {
+    private XmlOrRecordUnion() {
     }
 
     private static volatile boolean initialized = false;

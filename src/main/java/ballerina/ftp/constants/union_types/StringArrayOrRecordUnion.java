@@ -1,27 +1,23 @@
 package ballerina.ftp.constants.union_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
+import ballerina.ftp._2.types.record_types.$anonType$getCsvAsStream$_0;
 
-import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BUnionType;
 
 /**
- * Optional FTP Error: the union of this module's Error and nil, built once under the global type
- * lock.
+ * Union of a string array and the getCsvAsStream anonymous record; members and original members
+ * are identical.
  */
-public class ErrorOrNullFlaggedUnion {
+public class StringArrayOrRecordUnion {
   private static volatile boolean initialized = false;
   private static volatile boolean initializing = false;
 
-  /**
-   * Same arguments as ErrorOrNullUnion; the two stay separate because their Error member types
-   * differ.
-   */
-  public static final BUnionType unionType = new BUnionType("", FtpModule.module, 5, false, 32L);
+  public static final BUnionType unionType = new BUnionType("", FtpModule.module, 6, false, 0L);
 
-  private ErrorOrNullFlaggedUnion() {}
+  private StringArrayOrRecordUnion() {}
 
   public static BUnionType get() {
     if (initialized) {
@@ -38,8 +34,8 @@ public class ErrorOrNullFlaggedUnion {
       if (!initialized) {
         initializing = true;
 
-        // Two members each, identical in both views, because neither member is a union that could
-        // be expanded.
+        // Members are set before original members, and initialized only after both, so the
+        // unlocked fast path sees a complete union.
         Type[] memberTypes = new Type[2];
         createMemberTypes(memberTypes);
         unionType.setMemberTypes(memberTypes);
@@ -48,8 +44,6 @@ public class ErrorOrNullFlaggedUnion {
         createOriginalMemberTypes(originalMemberTypes);
         unionType.setOriginalMemberTypes(originalMemberTypes);
 
-        // Flags are set only after both member arrays are in place, so the unlocked fast path
-        // never returns a partial union.
         TypeInitializer.loadTypeAnnotations();
         initialized = true;
         initializing = false;
@@ -61,14 +55,18 @@ public class ErrorOrNullFlaggedUnion {
   }
 
   static void createMemberTypes(Type[] types) {
-    // Error.get() can initialize that reference type on this thread, which already holds the lock
-    // the call needs.
-    types[0] = ballerina.ftp._2.constants.type_ref_types.Error.get();
-    types[1] = PredefinedTypes.TYPE_NULL;
+    // The array type is read as a static field with no get(), so it has to exist before this
+    // method runs.
+    types[0] = ballerina.ftp.constants.array_types.StringArrayType.type;
+    types[1] = $anonType$getCsvAsStream$_0.get();
   }
 
+  /**
+   * Kept identical to createMemberTypes; if one changes and the other does not, the flattened and
+   * original views no longer agree.
+   */
   static void createOriginalMemberTypes(Type[] types) {
-    types[0] = ballerina.ftp._2.constants.type_ref_types.Error.get();
-    types[1] = PredefinedTypes.TYPE_NULL;
+    types[0] = ballerina.ftp.constants.array_types.StringArrayType.type;
+    types[1] = $anonType$getCsvAsStream$_0.get();
   }
 }

@@ -1,23 +1,27 @@
 package ballerina.ftp.constants.union_types;
 
 import ballerina.ftp.constants.modules.FtpModule;
-import ballerina.ftp._2.types.record_types.$anonType$getCsvAsStream$_0;
 
+import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BUnionType;
 
 /**
- * Union of a string array and the getCsvAsStream anonymous record; members and original members
- * are identical.
+ * Optional FTP Error: the union of this module's Error and nil, built once under the global type
+ * lock.
  */
-public class ArrayOrCsvStreamUnion {
+public class FtpErrorOrNullUnion {
   private static volatile boolean initialized = false;
   private static volatile boolean initializing = false;
 
-  public static final BUnionType unionType = new BUnionType("", FtpModule.module, 6, false, 0L);
+  /**
+   * Same arguments as IoErrorOrNullUnion; the two stay separate because their Error member types
+   * differ.
+   */
+  public static final BUnionType unionType = new BUnionType("", FtpModule.module, 5, false, 32L);
 
-  private ArrayOrCsvStreamUnion() {}
+  private FtpErrorOrNullUnion() {}
 
   public static BUnionType get() {
     if (initialized) {
@@ -34,8 +38,8 @@ public class ArrayOrCsvStreamUnion {
       if (!initialized) {
         initializing = true;
 
-        // Members are set before original members, and initialized only after both, so the
-        // unlocked fast path sees a complete union.
+        // Two members each, identical in both views, because neither member is a union that could
+        // be expanded.
         Type[] memberTypes = new Type[2];
         createMemberTypes(memberTypes);
         unionType.setMemberTypes(memberTypes);
@@ -44,6 +48,8 @@ public class ArrayOrCsvStreamUnion {
         createOriginalMemberTypes(originalMemberTypes);
         unionType.setOriginalMemberTypes(originalMemberTypes);
 
+        // Flags are set only after both member arrays are in place, so the unlocked fast path
+        // never returns a partial union.
         TypeInitializer.loadTypeAnnotations();
         initialized = true;
         initializing = false;
@@ -55,18 +61,14 @@ public class ArrayOrCsvStreamUnion {
   }
 
   static void createMemberTypes(Type[] types) {
-    // The array type is read as a static field with no get(), so it has to exist before this
-    // method runs.
-    types[0] = ballerina.ftp.constants.array_types.StringArrayType.type;
-    types[1] = $anonType$getCsvAsStream$_0.get();
+    // Error.get() can initialize that reference type on this thread, which already holds the lock
+    // the call needs.
+    types[0] = ballerina.ftp._2.constants.type_ref_types.Error.get();
+    types[1] = PredefinedTypes.TYPE_NULL;
   }
 
-  /**
-   * Kept identical to createMemberTypes; if one changes and the other does not, the flattened and
-   * original views no longer agree.
-   */
   static void createOriginalMemberTypes(Type[] types) {
-    types[0] = ballerina.ftp.constants.array_types.StringArrayType.type;
-    types[1] = $anonType$getCsvAsStream$_0.get();
+    types[0] = ballerina.ftp._2.constants.type_ref_types.Error.get();
+    types[1] = PredefinedTypes.TYPE_NULL;
   }
 }

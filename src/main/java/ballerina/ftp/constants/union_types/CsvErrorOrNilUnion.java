@@ -11,9 +11,9 @@ import io.ballerina.runtime.internal.types.BUnionType;
  * A union of the data.csv module's Error and nil. It is created under FtpModule with the same flag
  * value as ErrorOrNilUnionType but holds a different error type.
  */
-public class ErrorOrNilUnionWithModule {
+public class CsvErrorOrNilUnion {
 
-    private ErrorOrNilUnionWithModule() {}
+    private CsvErrorOrNilUnion() {}
 
     private static volatile boolean initialized;
     private static volatile boolean initializing;

@@ -12,9 +12,9 @@ import io.ballerina.runtime.internal.types.BUnionType;
  * Union of a parameterized type over JsonOrRecordUnion and the module error type, initialized
  * lazily by get().
  */
-public class ParameterizedTypeErrorUnion {
+public class ParameterizedTypeJsonErrorUnion {
 
-    private ParameterizedTypeErrorUnion() {}
+    private ParameterizedTypeJsonErrorUnion() {}
 
     private static volatile boolean initialized;
 

@@ -9,12 +9,12 @@ import io.ballerina.runtime.internal.types.BParameterizedType;
 import io.ballerina.runtime.internal.types.BUnionType;
 
 /**
- * Union of a parameterized type over XmlOrGetXmlResult and the module error type, filled in lazily
+ * Union of a parameterized type over XmlOrRecordUnion and the module error type, filled in lazily
  * by get().
  */
-public class ParameterizedTypeAltErrorUnion {
+public class ParameterizedTypeXmlErrorUnion {
 
-    private ParameterizedTypeAltErrorUnion() {}
+    private ParameterizedTypeXmlErrorUnion() {}
 
     private static volatile boolean initialized;
 
@@ -64,12 +64,12 @@ public class ParameterizedTypeAltErrorUnion {
     }
 
     static void createMembers(Type[] types) {
-        types[0] = new BParameterizedType(XmlOrGetXmlResult.get(), 1);
+        types[0] = new BParameterizedType(XmlOrRecordUnion.get(), 1);
         types[1] = Error.get();
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[0] = new BParameterizedType(XmlOrGetXmlResult.get(), 1);
+        types[0] = new BParameterizedType(XmlOrRecordUnion.get(), 1);
         types[1] = Error.get();
     }
 }

@@ -10,8 +10,8 @@ import io.ballerina.runtime.internal.utils.AnnotationUtils;
 
 import java.util.LinkedHashMap;
 
-public class FtpConfigRecord {
-    private FtpConfigRecord() {
+public class AnonType0Record {
+    private AnonType0Record() {
     }
 
     private static volatile boolean initialized = false;
@@ -33,7 +33,7 @@ public class FtpConfigRecord {
                 initializing = true;
                 $value$type.setFields(new LinkedHashMap<>());
                 $value$type.restFieldType = PredefinedTypes.TYPE_ANYDATA;
-                TypeInitializer.loadTypeAnnotations(FtpConfigRecord::loadAnnotations);
+                TypeInitializer.loadTypeAnnotations(AnonType0Record::loadAnnotations);
             }
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();

@@ -6,9 +6,9 @@ import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;
 
 /**
- * {@code FtpConfigType} is the type reference type holder class for the record type {@code FtpConfigRecord}.
+ * {@code AnonType0TypeRef} is the type reference type holder class for the record type {@code AnonType0Record}.
  */
-public class FtpConfigType {
+public class AnonType0TypeRef {
 
     /**
      * Set inside get() itself, after the referred record type is resolved, since no annotation
@@ -20,7 +20,7 @@ public class FtpConfigType {
     private static BTypeReferenceType type = new BTypeReferenceType("$anonType$_0", FtpModule.module, 6, false);
     // END: Type Definition Reference
 
-    private FtpConfigType() {}
+    private AnonType0TypeRef() {}
 
     public static BTypeReferenceType get() {
         if (initialized) {
@@ -37,7 +37,7 @@ public class FtpConfigType {
             if (!initialized) {
                 initializing = true;
                 // START: Initialize Type Definition Reference
-                type.setReferredType(ballerina.ftp._2.types.record_types.FtpConfigRecord.get());
+                type.setReferredType(ballerina.ftp._2.types.record_types.AnonType0Record.get());
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;

@@ -11,17 +11,17 @@ import io.ballerina.runtime.internal.types.BUnionType;
  * Optional io Error: the union of the io module's Error and nil, built once under the global type
  * lock.
  */
-public class ErrorOrNullUnion {
+public class IoErrorOrNullUnion {
   private static volatile boolean initialized = false;
   private static volatile boolean initializing = false;
 
   /**
-   * Same constructor arguments as ErrorOrNullFlaggedUnion; only the Error type referred to differs
+   * Same constructor arguments as FtpErrorOrNullUnion; only the Error type referred to differs
    * between them.
    */
   public static final BUnionType unionType = new BUnionType("", FtpModule.module, 5, false, 32L);
 
-  private ErrorOrNullUnion() {}
+  private IoErrorOrNullUnion() {}
 
   public static BUnionType get() {
     if (initialized) {

@@ -12,9 +12,9 @@ import io.ballerina.runtime.internal.types.BUnionType;
  * Union of a parameterized type over TwoArrayUnionType and the module error type, initialized
  * lazily by get().
  */
-public class ParameterizedTypeOtherErrorUnion {
+public class ParameterizedTypeCsvErrorUnion {
 
-    private ParameterizedTypeOtherErrorUnion() {}
+    private ParameterizedTypeCsvErrorUnion() {}
 
     private static volatile boolean initialized;
 

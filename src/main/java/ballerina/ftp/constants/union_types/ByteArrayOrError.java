@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BUnionType;
  * Lazily built union of a byte array and the ftp Error. The flattened and original member lists
  * are the same.
  */
-public class ArrayOrErrorUnionOne {
+public class ByteArrayOrError {
 
     private static volatile boolean initialized = false;
     private static volatile boolean initializing = false;
@@ -22,7 +22,7 @@ public class ArrayOrErrorUnionOne {
     public static final BUnionType type = new BUnionType("", FtpModule.module,
         4, false, 0L);
 
-    private ArrayOrErrorUnionOne() {
+    private ByteArrayOrError() {
     }
 
     public static BUnionType get() {
