@@ -28,55 +28,55 @@ public class RetryConfig {
 
     /**
      * Runs through TypeInitializer once the type is built; only after annotations are attached
-     * does i become true, so later calls skip the lock.
+     * does initialized become true, so later calls skip the lock.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.v, t);
-        i = true;
-        o = false;
+        AnnotationUtils.processAnnotations($annotation_data.v, type);
+        initialized = true;
+        initializing = false;
     }
 
     /**
-     * i means fully initialised, o means initialisation is in progress; both are volatile so the
+     * initialized means fully initialised, initializing means initialisation is in progress; both are volatile so the
      * unlocked fast path in get() sees current values.
      */
-    private static volatile boolean i = false;
-    private static volatile boolean o = false;
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
 
     
-            public static final BRecordType t = // ballerina/ftp - 2
+            public static final BRecordType type = // ballerina/ftp - 2
                     new BRecordType(
                             "RetryConfig", "RetryConfig", FtpModule.module, 1L, true, 6) ;
 
     
     public static BRecordType get()
     {
-        if (i){
-            return t;
+        if (initialized){
+            return type;
         }
         // A re-entrant call from the same thread while building returns the partly built type
         // instead of blocking, which lets cyclic type references resolve.
-        if (o && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
-            return t;
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
         }
         TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
         try {
             // Checked again under the lock because another thread may have finished initialisation
             // while this one waited.
-            if (!i) {
-                o = true;
+            if (!initialized) {
+                initializing = true;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 addFields(fields);
-                t.setFields(fields);
+                type.setFields(fields);
 
                 LinkedHashMap defaultValues = new LinkedHashMap<>();
                 addDefaultValues(defaultValues);
-                t.setDefaultValues(defaultValues);
+                type.setDefaultValues(defaultValues);
 
-                t.restFieldType = null;
+                type.restFieldType = null;
                 // The read-only intersection refers back to this record's type reference, which is
-                // why o must already be set before this line.
-                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.RetryConfig.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047ftp_00582_0058RetryConfig___readonly_.get(), 6, true));
+                // why initializing must already be set before this line.
+                type.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.RetryConfig.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047ftp_00582_0058RetryConfig___readonly_.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(RetryConfig::loadAnnotations);
             }
@@ -84,7 +84,7 @@ public class RetryConfig {
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
         }
-        return t;
+        return type;
     }
 
     private static void addFields(LinkedHashMap<String, Field> fields)

@@ -26,56 +26,56 @@ public class RollingWindow {
     private RollingWindow() {}
 
     /**
-     * Attaches annotations and then marks the type complete; clearing o ends the in-progress state
+     * Attaches annotations and then marks the type complete; clearing initializing ends the in-progress state
      * used for re-entrant calls.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.v, t);
-        i = true;
-        o = false;
+        AnnotationUtils.processAnnotations($annotation_data.v, type);
+        initialized = true;
+        initializing = false;
     }
 
     /**
-     * i marks a finished type and o a build in progress; volatile lets get() read them without
+     * initialized marks a finished type and initializing a build in progress; volatile lets get() read them without
      * holding the lock.
      */
-    private static volatile boolean i = false;
-    private static volatile boolean o = false;
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
 
     
-            public static final BRecordType t = // ballerina/ftp - 2
+            public static final BRecordType type = // ballerina/ftp - 2
                     new BRecordType(
                             "RollingWindow", "RollingWindow", FtpModule.module, 1L, true, 6) ;
 
     
     public static BRecordType get()
     {
-        if (i){
-            return t;
+        if (initialized){
+            return type;
         }
         // Same-thread re-entry during the build gets the unfinished type back, so self-referencing
         // types do not deadlock or recurse forever.
-        if (o && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
-            return t;
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
         }
         TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
         try {
             // A second check under the lock keeps a thread that waited from building the type
             // again.
-            if (!i) {
-                o = true;
+            if (!initialized) {
+                initializing = true;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 addFields(fields);
-                t.setFields(fields);
+                type.setFields(fields);
 
                 LinkedHashMap defaultValues = new LinkedHashMap<>();
                 addDefaultValues(defaultValues);
-                t.setDefaultValues(defaultValues);
+                type.setDefaultValues(defaultValues);
 
-                t.restFieldType = null;
+                type.restFieldType = null;
                 // Building the read-only form calls back into type references that may reach get()
-                // again, relying on o being already true.
-                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.RollingWindow.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get(), 6, true));
+                // again, relying on initializing being already true.
+                type.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.RollingWindow.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(RollingWindow::loadAnnotations);
             }
@@ -83,7 +83,7 @@ public class RollingWindow {
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
         }
-        return t;
+        return type;
     }
 
     /**

@@ -30,53 +30,53 @@ public class SecureSocket {
     private SecureSocket() {}
 
     /**
-     * Called once annotations can be processed; setting i here, not in get(), means the type
+     * Called once annotations can be processed; setting initialized here, not in get(), means the type
      * counts as ready only with its annotations.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.v, t);
-        i = true;
-        o = false;
+        AnnotationUtils.processAnnotations($annotation_data.v, type);
+        initialized = true;
+        initializing = false;
     }
 
     /**
-     * i is set only after a full build, o only while one is running; volatile makes the lock-free
+     * initialized is set only after a full build, initializing only while one is running; volatile makes the lock-free
      * checks in get() see updates.
      */
-    private static volatile boolean i = false;
-    private static volatile boolean o = false;
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
 
     
-            public static final BRecordType t = // ballerina/ftp - 2
+            public static final BRecordType type = // ballerina/ftp - 2
                     new BRecordType(
                             "SecureSocket", "SecureSocket", FtpModule.module, 1L, true, 6) ;
 
     
     public static BRecordType get()
     {
-        if (i){
-            return t;
+        if (initialized){
+            return type;
         }
         // While this thread is still building, a nested request returns the partial type rather
         // than locking again.
-        if (o && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
-            return t;
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
         }
         TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
         try {
             // Rechecked under the lock so a type finished by another thread is not rebuilt.
-            if (!i) {
-                o = true;
+            if (!initialized) {
+                initializing = true;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 addFields(fields);
-                t.setFields(fields);
+                type.setFields(fields);
 
                 LinkedHashMap defaultValues = new LinkedHashMap<>();
                 addDefaultValues(defaultValues);
-                t.setDefaultValues(defaultValues);
+                type.setDefaultValues(defaultValues);
 
-                t.restFieldType = null;
-                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.SecureSocket.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047ftp_00582_0058SecureSocket___readonly_.get(), 6, true));
+                type.restFieldType = null;
+                type.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.SecureSocket.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047ftp_00582_0058SecureSocket___readonly_.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(SecureSocket::loadAnnotations);
             }
@@ -84,7 +84,7 @@ public class SecureSocket {
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
         }
-        return t;
+        return type;
     }
 
     /**

@@ -27,46 +27,46 @@ public class ServiceConfiguration {
      * state.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.v, t);
-        i = true;
-        o = false;
+        AnnotationUtils.processAnnotations($annotation_data.v, type);
+        initialized = true;
+        initializing = false;
     }
 
     /**
-     * i records completion and o an ongoing build; both volatile for the unlocked checks in get().
+     * initialized records completion and initializing an ongoing build; both volatile for the unlocked checks in get().
      */
-    private static volatile boolean i = false;
-    private static volatile boolean o = false;
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
 
     
-            public static final BRecordType t = // ballerina/ftp - 2
+            public static final BRecordType type = // ballerina/ftp - 2
                     new BRecordType(
                             "ServiceConfiguration", "ServiceConfiguration", FtpModule.module, 1L, true, 6) ;
 
     
     public static BRecordType get()
     {
-        if (i){
-            return t;
+        if (initialized){
+            return type;
         }
         // Lets a re-entrant call on the building thread return the partial type, avoiding a
         // deadlock on cyclic references.
-        if (o && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
-            return t;
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
         }
         TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
         try {
-            if (!i) {
-                o = true;
+            if (!initialized) {
+                initializing = true;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 addFields(fields);
-                t.setFields(fields);
+                type.setFields(fields);
 
                 LinkedHashMap defaultValues = new LinkedHashMap<>();
                 addDefaultValues(defaultValues);
-                t.setDefaultValues(defaultValues);
+                type.setDefaultValues(defaultValues);
 
-                t.restFieldType = null;
+                type.restFieldType = null;
 
                 TypeInitializer.loadTypeAnnotations(ServiceConfiguration::loadAnnotations);
             }
@@ -74,7 +74,7 @@ public class ServiceConfiguration {
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
         }
-        return t;
+        return type;
     }
 
     private static void addFields(LinkedHashMap<String, Field> fields)

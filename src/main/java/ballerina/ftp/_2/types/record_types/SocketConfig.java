@@ -26,55 +26,55 @@ public class SocketConfig {
     private SocketConfig() {}
 
     /**
-     * Sets i only after annotations are attached, so the fast path never returns an unannotated
+     * Sets initialized only after annotations are attached, so the fast path never returns an unannotated
      * type.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.v, t);
-        i = true;
-        o = false;
+        AnnotationUtils.processAnnotations($annotation_data.v, type);
+        initialized = true;
+        initializing = false;
     }
 
     /**
-     * volatile flags: i for a finished type, o for a build underway on some thread.
+     * volatile flags: initialized for a finished type, initializing for a build underway on some thread.
      */
-    private static volatile boolean i = false;
-    private static volatile boolean o = false;
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
 
     
-            public static final BRecordType t = // ballerina/ftp - 2
+            public static final BRecordType type = // ballerina/ftp - 2
                     new BRecordType(
                             "SocketConfig", "SocketConfig", FtpModule.module, 1L, true, 6) ;
 
     
     public static BRecordType get()
     {
-        if (i){
-            return t;
+        if (initialized){
+            return type;
         }
         // Only the thread that holds the lock and is mid-build may take this early return with the
         // partial type.
-        if (o && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
-            return t;
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
         }
         TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
         try {
             // Checked again after acquiring the lock in case another thread already completed the
             // build.
-            if (!i) {
-                o = true;
+            if (!initialized) {
+                initializing = true;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 addFields(fields);
-                t.setFields(fields);
+                type.setFields(fields);
 
                 LinkedHashMap defaultValues = new LinkedHashMap<>();
                 addDefaultValues(defaultValues);
-                t.setDefaultValues(defaultValues);
+                type.setDefaultValues(defaultValues);
 
-                t.restFieldType = null;
+                type.restFieldType = null;
                 // The read-only form uses this record's type reference, which can call back here
-                // while o is true.
-                t.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.SocketConfig.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047ftp_00582_0058SocketConfig___readonly_.get(), 6, true));
+                // while initializing is true.
+                type.setImmutableType(new BIntersectionType("", FtpModule.module, new Type[]{ballerina.ftp._2.constants.type_ref_types.SocketConfig.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047ftp_00582_0058SocketConfig___readonly_.get(), 6, true));
 
                 TypeInitializer.loadTypeAnnotations(SocketConfig::loadAnnotations);
             }
@@ -82,7 +82,7 @@ public class SocketConfig {
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
         }
-        return t;
+        return type;
     }
 
     private static void addFields(LinkedHashMap<String, Field> fields)

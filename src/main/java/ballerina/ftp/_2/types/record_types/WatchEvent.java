@@ -22,45 +22,45 @@ public class WatchEvent {
     private WatchEvent() {}
 
     /**
-     * Completion is flagged only after annotations load; o goes back to false so re-entrant
+     * Completion is flagged only after annotations load; initializing goes back to false so re-entrant
      * shortcuts stop.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.v, t);
-        i = true;
-        o = false;
+        AnnotationUtils.processAnnotations($annotation_data.v, type);
+        initialized = true;
+        initializing = false;
     }
 
-    private static volatile boolean i = false;
-    private static volatile boolean o = false;
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
 
     
-            public static final BRecordType t = // ballerina/ftp - 2
+            public static final BRecordType type = // ballerina/ftp - 2
                     new BRecordType(
                             "WatchEvent", "WatchEvent", FtpModule.module, 1L, true, 6) ;
 
     
     public static BRecordType get()
     {
-        if (i){
-            return t;
+        if (initialized){
+            return type;
         }
         // A nested get() from the thread already building the type returns it unfinished instead
         // of waiting on its own lock.
-        if (o && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
-            return t;
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
         }
         TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
         try {
-            if (!i) {
-                o = true;
+            if (!initialized) {
+                initializing = true;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 addFields(fields);
-                t.setFields(fields);
+                type.setFields(fields);
 
                 // No defaults are set, because both fields share a flag value and neither has a
                 // default.
-                t.restFieldType = null;
+                type.restFieldType = null;
 
                 TypeInitializer.loadTypeAnnotations(WatchEvent::loadAnnotations);
             }
@@ -68,7 +68,7 @@ public class WatchEvent {
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
         }
-        return t;
+        return type;
     }
 
     private static void addFields(LinkedHashMap<String, Field> fields)
