@@ -243,12 +243,12 @@ public class $generated0 {
     }
 
     public static MapValue $CircuitBreakerConfig_$r$CircuitBreakerConfig$r$rollingWindow(Strand strand) {
-        long v = (long) 10;
+        long requestVolumeThreshold = 10;
         DecimalValue timeWindow = new DecimalValue("60");
         // Mirrors $RollingWindow_$r$RollingWindow$r$timeWindow (60), $RollingWindow_$r$RollingWindow$r$requestVolumeThreshold (10) and
         // $RollingWindow_$r$RollingWindow$r$bucketSize (10). Change them together, or a circuit breaker's default
         // window will differ from a RollingWindow built from its own defaults.
-        return (MapValue) $td$RollingWindow.v.instantiate(new BMapInitialValueEntry[]{new KeyValueEntry(TimeWindowConstant.s, timeWindow), new KeyValueEntry(RequestVolumeThresholdConstant.s, v), new KeyValueEntry(BucketSizeConstant.s, new DecimalValue("10"))});
+        return (MapValue) $td$RollingWindow.v.instantiate(new BMapInitialValueEntry[]{new KeyValueEntry(TimeWindowConstant.s, timeWindow), new KeyValueEntry(RequestVolumeThresholdConstant.s, requestVolumeThreshold), new KeyValueEntry(BucketSizeConstant.s, new DecimalValue("10"))});
     }
 
     public static double $CircuitBreakerConfig_$r$CircuitBreakerConfig$r$failureThreshold(Strand strand) {

@@ -148,7 +148,7 @@ public class $ByteStream extends AbstractObjectValue implements BObject {
      */
     public Object close(Strand $strand) {
         BObject entity = null;
-        Object fptAppError = null;
+        Object closeResult = null;
         boolean opened = false;
         if (!(Boolean) get(IsClosed.text)) {
             opened = true;
@@ -157,16 +157,16 @@ public class $ByteStream extends AbstractObjectValue implements BObject {
             return null;
         }
         entity = (BObject) get(Entity.text);
-        fptAppError = byte_stream.externCloseInputStream($strand, entity);
+        closeResult = byte_stream.externCloseInputStream($strand, entity);
         boolean closed =  false;
-        if (fptAppError == null) {
+        if (closeResult == null) {
             closed =  true;
         }
         if (!closed) {
-            return fptAppError;
+            return closeResult;
         }
         set(IsClosed.text, true);
-        return fptAppError;
+        return closeResult;
     }
 
     // Sets the field defaults, then delegates to the object's init method.
@@ -190,12 +190,12 @@ public class $ByteStream extends AbstractObjectValue implements BObject {
             new ballerina.ftp._2.typedescs.$$anonType$_3($anonType$_3.get());
             // Entity and resourcePath are stored before this read so they can be read back through
             // get.
-            Object tempInitialStreamEntity = byte_stream.externInitialGetStreamEntryRecord($strand, (BObject) get(Entity.text), (BString) get(ResourcePath.text));
-            if (!(tempInitialStreamEntity instanceof BError)) {
-                this.setOnInitialization(InitialStreamEntry.text, tempInitialStreamEntity);
+            Object initialStreamEntryResult = byte_stream.externInitialGetStreamEntryRecord($strand, (BObject) get(Entity.text), (BString) get(ResourcePath.text));
+            if (!(initialStreamEntryResult instanceof BError)) {
+                this.setOnInitialization(InitialStreamEntry.text, initialStreamEntryResult);
                 break returnBlock;
             }
-            finalErr = (ErrorValue) tempInitialStreamEntity;
+            finalErr = (ErrorValue) initialStreamEntryResult;
         }
         return finalErr;
     }

@@ -45,7 +45,7 @@ public final class $CoordinationConfig<K,V> extends MapValueImpl<K,V> implements
      * Field names are matched first; any other key falls through to the inherited map using the
      * original key object as passed in.
      */
-    public Object get(String fieldName, Object hash) {
+    public Object get(String fieldName, Object keyObj) {
         switch (fieldName) {
             case "memberId" :
                 return memberId;
@@ -58,7 +58,7 @@ public final class $CoordinationConfig<K,V> extends MapValueImpl<K,V> implements
             case "heartbeatFrequency" :
                 return heartbeatFrequency;
             default :
-                return super.get(hash);
+                return super.get(keyObj);
         }
     }
 
@@ -167,7 +167,7 @@ public final class $CoordinationConfig<K,V> extends MapValueImpl<K,V> implements
      * Every declared field reports true even when it was never set, matching size, keys and
      * entries, which always count all five.
      */
-    public boolean containsKey(String fieldName, Object hash) {
+    public boolean containsKey(String fieldName, Object keyObj) {
         switch (fieldName) {
             case "memberId" :
                 return true;
@@ -180,7 +180,7 @@ public final class $CoordinationConfig<K,V> extends MapValueImpl<K,V> implements
             case "heartbeatFrequency" :
                 return true;
             default :
-                return super.containsKey(hash);
+                return super.containsKey(keyObj);
         }
     }
 
@@ -225,7 +225,7 @@ public final class $CoordinationConfig<K,V> extends MapValueImpl<K,V> implements
         return (V) this.remove(fieldName, key);
     }
 
-    protected Object remove(String fieldName, Object hash) {
+    protected Object remove(String fieldName, Object keyObj) {
         switch (fieldName) {
             case "memberId" :
                 throw new UnsupportedOperationException();
@@ -238,7 +238,7 @@ public final class $CoordinationConfig<K,V> extends MapValueImpl<K,V> implements
             case "heartbeatFrequency" :
                 throw new UnsupportedOperationException();
             default :
-                return super.remove(hash);
+                return super.remove(keyObj);
         }
     }
 

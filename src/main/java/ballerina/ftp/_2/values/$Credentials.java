@@ -36,7 +36,7 @@ public final class $Credentials<K,V> extends MapValueImpl<K,V> implements MapVal
         return (V) this.get(((BString) key).getValue(), key);
     }
 
-    public Object get(String fieldName, Object hash) {
+    public Object get(String fieldName, Object keyObj) {
         switch (fieldName) {
             case "username" :
                 return username;
@@ -48,7 +48,7 @@ public final class $Credentials<K,V> extends MapValueImpl<K,V> implements MapVal
                 }
                 return password;
             default :
-                return super.get(hash);
+                return super.get(keyObj);
         }
     }
 
@@ -109,14 +109,14 @@ public final class $Credentials<K,V> extends MapValueImpl<K,V> implements MapVal
         return this.containsKey(((BString) key).getValue(), key);
     }
 
-    public boolean containsKey(String fieldName, Object hash) {
+    public boolean containsKey(String fieldName, Object keyObj) {
         switch (fieldName) {
             case "username" :
                 return true;
             case "password" :
                 return this.passwordIsPresent;
             default :
-                return super.containsKey(hash);
+                return super.containsKey(keyObj);
         }
     }
 
@@ -160,7 +160,7 @@ public final class $Credentials<K,V> extends MapValueImpl<K,V> implements MapVal
         return (V) this.remove(fieldName, key);
     }
 
-    protected Object remove(String fieldName, Object hash) {
+    protected Object remove(String fieldName, Object keyObj) {
         switch (fieldName) {
             // Username is always present and cannot be removed.
             case "username" :
@@ -173,7 +173,7 @@ public final class $Credentials<K,V> extends MapValueImpl<K,V> implements MapVal
                 this.password = null;
                 return oldValue;
             default :
-                return super.remove(hash);
+                return super.remove(keyObj);
         }
     }
 

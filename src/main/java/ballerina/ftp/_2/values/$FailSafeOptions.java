@@ -31,12 +31,12 @@ public final class $FailSafeOptions<K,V> extends MapValueImpl<K,V> implements Ma
         return (V) this.get(((BString) key).getValue(), key);
     }
 
-    public Object get(String fieldName, Object hash) {
+    public Object get(String fieldName, Object keyObj) {
         switch (fieldName) {
             case "contentType" :
                 return contentType;
             default :
-                return super.get(hash);
+                return super.get(keyObj);
         }
     }
 
@@ -80,12 +80,12 @@ public final class $FailSafeOptions<K,V> extends MapValueImpl<K,V> implements Ma
     /**
      * contentType is always reported as present, so containsKey and size agree with entrySet.
      */
-    public boolean containsKey(String fieldName, Object hash) {
+    public boolean containsKey(String fieldName, Object keyObj) {
         switch (fieldName) {
             case "contentType" :
                 return true;
             default :
-                return super.containsKey(hash);
+                return super.containsKey(keyObj);
         }
     }
 
@@ -123,14 +123,14 @@ public final class $FailSafeOptions<K,V> extends MapValueImpl<K,V> implements Ma
         return (V) this.remove(fieldName, key);
     }
 
-    protected Object remove(String fieldName, Object hash) {
+    protected Object remove(String fieldName, Object keyObj) {
         switch (fieldName) {
             // contentType is always part of the map, so removing it is refused. Removing other
             // keys still works on the inherited map.
             case "contentType" :
                 throw new UnsupportedOperationException();
             default :
-                return super.remove(hash);
+                return super.remove(keyObj);
         }
     }
 

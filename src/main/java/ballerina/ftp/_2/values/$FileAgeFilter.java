@@ -41,7 +41,7 @@ public final class $FileAgeFilter<K,V> extends MapValueImpl<K,V> implements MapV
         return (V) this.get(((BString) key).getValue(), key);
     }
 
-    public Object get(String fieldName, Object hash) {
+    public Object get(String fieldName, Object keyObj) {
         switch (fieldName) {
             // Absent ages return null, so get alone cannot tell an absent age from a null one.
             case "maxAge" :
@@ -57,7 +57,7 @@ public final class $FileAgeFilter<K,V> extends MapValueImpl<K,V> implements MapV
             case "ageCalculationMode" :
                 return ageCalculationMode;
             default :
-                return super.get(hash);
+                return super.get(keyObj);
         }
     }
 
@@ -116,7 +116,7 @@ public final class $FileAgeFilter<K,V> extends MapValueImpl<K,V> implements MapV
         return this.containsKey(((BString) key).getValue(), key);
     }
 
-    public boolean containsKey(String fieldName, Object hash) {
+    public boolean containsKey(String fieldName, Object keyObj) {
         switch (fieldName) {
             case "maxAge" :
                 return this.maxAgeIsPresent;
@@ -125,7 +125,7 @@ public final class $FileAgeFilter<K,V> extends MapValueImpl<K,V> implements MapV
             case "ageCalculationMode" :
                 return true;
             default :
-                return super.containsKey(hash);
+                return super.containsKey(keyObj);
         }
     }
 
@@ -175,7 +175,7 @@ public final class $FileAgeFilter<K,V> extends MapValueImpl<K,V> implements MapV
         return (V) this.remove(fieldName, key);
     }
 
-    protected Object remove(String fieldName, Object hash) {
+    protected Object remove(String fieldName, Object keyObj) {
         switch (fieldName) {
             case "maxAge" :
                 this.maxAgeIsPresent = false;
@@ -192,7 +192,7 @@ public final class $FileAgeFilter<K,V> extends MapValueImpl<K,V> implements MapV
             case "ageCalculationMode" :
                 throw new UnsupportedOperationException();
             default :
-                return super.remove(hash);
+                return super.remove(keyObj);
         }
     }
 

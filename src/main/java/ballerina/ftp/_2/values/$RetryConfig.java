@@ -130,7 +130,7 @@ public final class $RetryConfig<K, V> extends MapValueImpl<K, V> implements MapV
     /**
      * The four fields always count as present, even before they are assigned.
      */
-    public boolean containsKey(String key, Object key1) {
+    public boolean containsKey(String key, Object keyObj) {
         switch (key) {
             case "count":
                 return true;
@@ -141,7 +141,7 @@ public final class $RetryConfig<K, V> extends MapValueImpl<K, V> implements MapV
             case "maxWaitInterval":
                 return true;
         }
-        return super.containsKey(key1);
+        return super.containsKey(keyObj);
     }
 
     @Override

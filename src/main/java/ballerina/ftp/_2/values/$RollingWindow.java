@@ -116,7 +116,7 @@ public final class $RollingWindow<K, V> extends MapValueImpl<K, V> implements Ma
     /**
      * All three fields are required, so this returns true whether or not a value was ever put.
      */
-    public boolean containsKey(String key, Object key1) {
+    public boolean containsKey(String key, Object keyObj) {
         switch (key) {
             case "requestVolumeThreshold":
                 return true;
@@ -125,7 +125,7 @@ public final class $RollingWindow<K, V> extends MapValueImpl<K, V> implements Ma
             case "bucketSize":
                 return true;
         }
-        return super.containsKey(key1);
+        return super.containsKey(keyObj);
     }
 
     @Override

@@ -151,7 +151,7 @@ public final class $SecureSocket<K, V> extends MapValueImpl<K, V> implements Map
         return this.containsKey(((BString) key).getValue(), key);
     }
 
-    public boolean containsKey(String key, Object key1) {
+    public boolean containsKey(String key, Object keyObj) {
         switch (key) {
             case "key":
                 // An optional field reports present only after a put and until it is removed, even
@@ -166,7 +166,7 @@ public final class $SecureSocket<K, V> extends MapValueImpl<K, V> implements Map
             case "verifyHostName":
                 return true;
         }
-        return super.containsKey(key1);
+        return super.containsKey(keyObj);
     }
 
     @Override
@@ -227,9 +227,9 @@ public final class $SecureSocket<K, V> extends MapValueImpl<K, V> implements Map
                 // Clears the flag and releases the reference, then returns the previous value;
                 // removing a field that is not present returns the stored null.
                 this.keyIsPresent = false;
-                MapValue key1 = this.key;
+                MapValue prevKey = this.key;
                 this.key = null;
-                return key1;
+                return prevKey;
             case "cert":
                 this.certIsPresent = false;
                 Object cert = this.cert;

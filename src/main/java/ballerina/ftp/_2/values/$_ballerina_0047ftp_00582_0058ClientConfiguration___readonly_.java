@@ -318,7 +318,7 @@ public final class $_ballerina_0047ftp_00582_0058ClientConfiguration___readonly_
     /**
      * For required fields the answer is always true, whatever value they hold.
      */
-    public boolean containsKey(String key, Object key2) {
+    public boolean containsKey(String key, Object keyObj) {
         switch (key) {
             case "protocol" :
                 return true;
@@ -351,7 +351,7 @@ public final class $_ballerina_0047ftp_00582_0058ClientConfiguration___readonly_
             case "circuitBreaker" :
                 return circuitBreakerPresent;
         }
-        return super.containsKey(key2);
+        return super.containsKey(keyObj);
     }
 
     @Override
@@ -451,7 +451,7 @@ public final class $_ballerina_0047ftp_00582_0058ClientConfiguration___readonly_
      * Required fields cannot be removed and throw. Removing an optional field clears its flag,
      * nulls the field and returns the old value.
      */
-    protected Object remove(String key, Object key2) {
+    protected Object remove(String key, Object keyObj) {
         Object oldValue = null;
         switch (key) {
             case "protocol" :
@@ -506,7 +506,7 @@ public final class $_ballerina_0047ftp_00582_0058ClientConfiguration___readonly_
                 this.circuitBreaker = null;
                 return oldValue;
         }
-        return super.remove(key2);
+        return super.remove(keyObj);
     }
 
     public K[] getKeys() {

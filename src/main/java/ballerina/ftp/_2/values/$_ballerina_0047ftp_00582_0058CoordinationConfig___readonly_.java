@@ -151,7 +151,7 @@ public final class $_ballerina_0047ftp_00582_0058CoordinationConfig___readonly_<
         return containsKey(((BString) key).getValue(), key);
     }
 
-    public boolean containsKey(String key, Object key2) {
+    public boolean containsKey(String key, Object keyObj) {
         switch (key) {
             case "databaseConfig" :
                 return true;
@@ -164,7 +164,7 @@ public final class $_ballerina_0047ftp_00582_0058CoordinationConfig___readonly_<
             case "heartbeatFrequency" :
                 return true;
         }
-        return super.containsKey(key2);
+        return super.containsKey(keyObj);
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class $_ballerina_0047ftp_00582_0058CoordinationConfig___readonly_<
      * Every record field is required, so only keys held in the underlying map can actually be
      * removed.
      */
-    protected Object remove(String key, Object key2) {
+    protected Object remove(String key, Object keyObj) {
         switch (key) {
             case "databaseConfig" :
                 throw new UnsupportedOperationException();
@@ -224,7 +224,7 @@ public final class $_ballerina_0047ftp_00582_0058CoordinationConfig___readonly_<
             case "heartbeatFrequency" :
                 throw new UnsupportedOperationException();
         }
-        return super.remove(key2);
+        return super.remove(keyObj);
     }
 
     public K[] getKeys() {
