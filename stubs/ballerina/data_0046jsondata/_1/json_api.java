@@ -336,7 +336,7 @@ public class json_api {
         Type t = type;
         while (t instanceof BTypeReferenceType || t instanceof BIntersectionType) {
             Type next = t instanceof BTypeReferenceType ? ((BTypeReferenceType) t).getReferredType()
-                    : (Type) ((BIntersectionType) t).getEffectiveType();
+                    : ((BIntersectionType) t).getEffectiveType();
             if (next == null) {
                 break;
             }

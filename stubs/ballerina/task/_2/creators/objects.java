@@ -8,7 +8,6 @@ import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BObjectType;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
 public class objects {
@@ -26,7 +25,7 @@ public class objects {
         BObject obj;
         switch (name) {
             case "Listener":
-                obj = new $Listener((BObjectType) Listener.get());
+                obj = new $Listener(Listener.get());
                 res = obj.call(strand, "$init$", args);
                 if (res instanceof BError) {
                     err = (BError) res;
