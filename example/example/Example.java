@@ -177,9 +177,9 @@ public final class Example {
     }
 
     /**
-     * Reads a file with a Client whose retryConfig tries again every 0.5 s, while the local FTP
-     * server is stopped and a thread starts it again 0.3 s later: the first try fails, a retry reads.
-     * The file is deleted after.
+     * Reads a file with a Client whose retryConfig tries again after 0.5 s, then 1 s and 2 s, while
+     * the local FTP server is stopped and a thread starts it again 0.3 s later: the first try fails,
+     * a retry reads. The file is deleted after.
      */
     static void retryRecovers(Strand strand, LocalServers servers) {
         java.util.function.Function<String, BString> s = StringUtils::fromString;

@@ -72,7 +72,7 @@ public class $configurationMapper {
     }
 
     /**
-     * Runs the module init for the current module and returns its configurable keys; here the
+     * Records the runtime for the current module and returns its configurable keys; here the
      * array is always empty.
      */
     public static VariableKey[] $initAndPopulateConfigData(BalRuntime runtime) {

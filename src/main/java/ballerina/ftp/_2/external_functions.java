@@ -46,8 +46,7 @@ public class external_functions {
                 $result$ = new HandleValue($result$);
             }
             // The cast enforces the declared return type FtpErrorOrNullUnion. If the result
-            // does not fit, checkCast throws, and the catch blocks below turn that into a
-            // Ballerina error.
+            // does not fit, checkCast throws an ErrorValue, which the first catch rethrows as is.
             return TypeChecker.checkCast($result$, FtpErrorOrNullUnion.get());
         } catch(ErrorValue ee) {
             // An ErrorValue is already a Ballerina error, so it is rethrown as is. This clause
@@ -60,8 +59,8 @@ public class external_functions {
             // fall into the generic clause below.
             throw ErrorUtils.trapError(e);
         } catch(Throwable e) {
-            // Any other exception or error from the Java side, including failures raised by the
-            // cast above, becomes an interop error so it reaches Ballerina code as an error value.
+            // Any other exception or error from the Java side becomes an interop error so it
+            // reaches Ballerina code as an error value.
             throw ErrorUtils.createInteropError(e);
         }
     }

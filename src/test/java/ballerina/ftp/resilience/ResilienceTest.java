@@ -27,8 +27,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * A client's retryConfig and circuitBreaker against the local FTP server, which each test stops and
- * starts again on the same port.
+ * A client's retryConfig and circuitBreaker against the local FTP server, which most tests stop and
+ * start again on the same port.
  */
 class ResilienceTest {
     static final Strand STRAND = Example.startModule();

@@ -63,8 +63,8 @@ public class function_calls {
             // The init_ and $init$_ variants for the same parameter are separate names. Each
             // dispatches to its own method, and both must be kept when one is changed.
             case "$ContentCsvStream_ContentCsvStream_init_filePath":
-                // Argument 1 is passed as an untyped Object. Argument 2 is cast to Boolean, so it
-                // must be a boxed Boolean or null.
+                // Argument 1 is passed as an untyped Object. Argument 2 is cast to Boolean and
+                // unboxed, so it must be a non-null Boolean.
                 return content_csv_stream.$ContentCsvStream_ContentCsvStream_init_filePath(strand, (TypedescValue)args[(int)0L], args[(int)1L], (Boolean) args[(int)2L]);
             case "$ListenerConfiguration_$r$ListenerConfiguration$r$laxDataBinding":
                 return $generated0.$ListenerConfiguration_$r$ListenerConfiguration$r$laxDataBinding(strand);

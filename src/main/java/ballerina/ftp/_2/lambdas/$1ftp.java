@@ -91,8 +91,8 @@ public class $1ftp {
     }
 
     /**
-     * RollingWindow is reached from CircuitBreakerConfig through the rollingWindow adapter at line
-     * 100. The two groups are listed apart here, but they are read together.
+     * RollingWindow is reached from CircuitBreakerConfig through the rollingWindow adapter. The two
+     * groups are listed apart here, but they are read together.
      */
     public static Object $RollingWindow_$r$RollingWindow$r$bucketSize$lambda16$(Object[] args) {
         return $generated0.$RollingWindow_$r$RollingWindow$r$bucketSize(((Strand) args[0]));

@@ -14,7 +14,7 @@ public class ContentCsvStreamLambdas {
     private ContentCsvStreamLambdas() {}
 
     /**
-     * Slot 3 is unboxed as a Boolean. A null there is passed through as a null Boolean, and slot 2
+     * Slot 3 is cast to Boolean and unboxed, so a null there throws NullPointerException; slot 2
      * is forwarded without a cast.
      */
     public static Object contentCsvStreamInitFilePath(Object[] args) {

@@ -7,7 +7,7 @@ import io.ballerina.runtime.internal.scheduling.Strand;
 
 /**
  * This class has a single adapter, which passes slot 0 as the Strand and slot 1 as the BObject to
- * the listener attach function.
+ * the default of the listener attach function's name parameter.
  */
 public class ListenerEndpointLambdas {
 

@@ -129,8 +129,8 @@ public class $ByteStream extends AbstractObjectValue implements BObject {
     public Object next(Strand $strand) {
         Object returnRecord = null;
         BObject entity = null;
-        // The cast to Boolean requires $init$ to have set initialStreamEntryConsumed first,
-        // because the unset field would otherwise read as false.
+        // initialStreamEntryConsumed is a primitive field, so the cast cannot fail; it reads false
+        // until the first call hands out the read-ahead entry.
         if (!(Boolean) get(InitialStreamEntryConsumed.text)) {
             set(InitialStreamEntryConsumed.text, true);
             returnRecord = get(InitialStreamEntry.text);

@@ -65,8 +65,8 @@ public final class $FileDependencyCondition<K, V> extends MapValueImpl<K, V> imp
     }
 
     /**
-     * Only requiredFileCount is read without boxing from the backing map; other keys go through
-     * get and must hold a Long or the cast fails.
+     * Only requiredFileCount is read from its own field, boxed; other keys go through get and
+     * must hold a Long or the cast fails.
      */
     public Long getIntValue(BString key) {
         switch (key.getValue()) {

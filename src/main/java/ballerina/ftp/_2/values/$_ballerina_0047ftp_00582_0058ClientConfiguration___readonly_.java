@@ -26,7 +26,6 @@ import java.util.Set;
  */
 public final class $_ballerina_0047ftp_00582_0058ClientConfiguration___readonly_<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
 
-    // Optional record fields carry a flag telling whether they have been set.
     Object protocol;
     /**
      * Required fields have no presence flag, so containsKey reports them even before putValue has

@@ -16,7 +16,7 @@ public class JsonOrErrorUnion {
   private static volatile boolean initializing = false;
 
   /**
-   * Created with a null module, unlike the other unions here, which pass their owning module.
+   * Created with a null module.
    */
   public static final BUnionType unionType = new BUnionType("", null, 5, false, 0L);
 

@@ -8,8 +8,7 @@ import io.ballerina.runtime.internal.types.BUnionType;
 import io.ballerina.runtime.internal.types.BXmlType;
 
 /**
- * Lazily built union of xml, the getXml record and the ftp Error. This is the only one here built
- * with no module.
+ * Lazily built union of xml, the getXml record and the ftp Error, built with no module.
  */
 public class XmlResultOrError {
 

@@ -96,8 +96,8 @@ public class ClientConfiguration {
     }
 
     /**
-     * Fields flagged 274877911041L have no default below; the rest use 274877906945L, and only
-     * some of those have defaults.
+     * Fields flagged 274877911041L have no default below; the rest use 274877906945L, and
+     * each of those has a default.
      */
     private static void addFields(LinkedHashMap fields) {
         fields.put("protocol", new BField(ProtocolType.get(), "protocol", 274877906945L));

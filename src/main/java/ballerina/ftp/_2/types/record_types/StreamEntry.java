@@ -60,7 +60,7 @@ public class StreamEntry {
                 addFields(fields);
                 type.setFields(fields);
 
-                // Set with no defaults map, since the single field has no default value.
+                // A null rest field type keeps the record closed, so "value" is its only field.
                 type.restFieldType = null;
 
                 TypeInitializer.loadTypeAnnotations(StreamEntry::loadAnnotations);
@@ -74,7 +74,7 @@ public class StreamEntry {
 
     private static void addFields(LinkedHashMap<String, Field> fields)
     {
-        // value is an intersection of the t3 array type with readonly, so it only accepts
+        // value is an intersection of the byte array type with readonly, so it only accepts
         // read-only values.
         fields.put("value", new BField(new BIntersectionType("", FtpModule.module, new Type[]{ByteArrayType.type, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.type, 6, true), "value", 274877907201L));
     }

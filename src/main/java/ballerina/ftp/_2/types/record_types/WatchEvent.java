@@ -58,8 +58,7 @@ public class WatchEvent {
                 addFields(fields);
                 type.setFields(fields);
 
-                // No defaults are set, because both fields share a flag value and neither has a
-                // default.
+                // A null rest field type keeps the record closed to its two fields.
                 type.restFieldType = null;
 
                 TypeInitializer.loadTypeAnnotations(WatchEvent::loadAnnotations);
