@@ -4,7 +4,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.constants.type_ref_types.InputContent;
 import ballerina.ftp.constants.union_types.StreamStringXmlJsonUnion;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -17,7 +16,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class getInputContent {
     public static FunctionType functionType;
     static {
-        Module module = FtpModule.module;
         Parameter[] params = new Parameter[3];
             params[(int) 0L] = new Parameter("path", false,
                     null, PredefinedTypes.TYPE_STRING);
@@ -30,7 +28,7 @@ public class getInputContent {
             // breaks the link between them.
             params[(int) 2L] = new Parameter("compressInput", true,
                     "$getInputContent_compressInput", PredefinedTypes.TYPE_BOOLEAN);
-        functionType = new BFunctionType(module, params, null,
+        functionType = new BFunctionType(FtpModule.module, params, null,
                 InputContent.get(), 536870944L,
                 "getInputContent");
     }

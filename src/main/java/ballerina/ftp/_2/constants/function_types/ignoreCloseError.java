@@ -3,7 +3,6 @@ package ballerina.ftp._2.constants.function_types;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.ErrorOrNilUnionType;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -15,12 +14,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class ignoreCloseError {
     public static FunctionType functionType;
     static {
-        Module module = FtpModule.module;
         Parameter[] params = new Parameter[1];
             params[(int) 0L] = new Parameter("closeResult", false,
                     null, ErrorOrNilUnionType.get());
         // The return type is nil, so any error passed in is dropped rather than returned.
-        functionType = new BFunctionType(module, params, null,
+        functionType = new BFunctionType(FtpModule.module, params, null,
                 PredefinedTypes.TYPE_NULL, 536870944L,
                 "ignoreCloseError");
     }

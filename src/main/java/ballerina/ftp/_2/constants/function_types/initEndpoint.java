@@ -4,7 +4,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Client;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -18,7 +17,6 @@ import io.ballerina.runtime.internal.types.BMapType;
 public class initEndpoint {
     public static FunctionType functionType;
     static {
-        Module module = FtpModule.module;
         Parameter[] params = new Parameter[2];
             params[(int) 0L] = new Parameter("clientEndpoint", false,
                     null, Client.get());
@@ -26,7 +24,7 @@ public class initEndpoint {
             // passes the parameter check.
             params[(int) 1L] = new Parameter("config", false,
                     null, new BMapType(PredefinedTypes.TYPE_ANYDATA, false));
-        functionType = new BFunctionType(module, params, null,
+        functionType = new BFunctionType(FtpModule.module, params, null,
                 FtpErrorOrNullUnion.get(), 536870944L,
                 "initEndpoint");
     }

@@ -5,7 +5,6 @@ import ballerina.ftp._2.constants.type_ref_types.ListenerConfiguration;
 import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Listener;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -17,7 +16,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class initListener {
     public static FunctionType functionType;
     static {
-        Module module = FtpModule.module;
         Parameter[] params = new Parameter[2];
             params[(int) 0L] = new Parameter("listenerEndpoint", false,
                     null, Listener.get());
@@ -25,7 +23,7 @@ public class initListener {
             // rather than a generic map.
             params[(int) 1L] = new Parameter("config", false,
                     null, ListenerConfiguration.get());
-        functionType = new BFunctionType(module, params, null,
+        functionType = new BFunctionType(FtpModule.module, params, null,
                 FtpErrorOrNullUnion.get(), 536870944L,
                 "initListener");
     }

@@ -4,7 +4,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.BooleanOrError;
 import ballerina.ftp._2.types.object_types.Client;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -17,7 +16,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class isDirectory {
     public static FunctionType functionType;
     static {
-        Module module = FtpModule.module;
         // Two positional slots. Client comes first, then path. Slot order must match the call's
         // argument order.
         Parameter[] params = new Parameter[2];
@@ -25,7 +23,7 @@ public class isDirectory {
                     null, Client.get());
             params[(int) 1L] = new Parameter("path", false,
                     null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, params, null,
+        functionType = new BFunctionType(FtpModule.module, params, null,
                 BooleanOrError.get(), 536870944L,
                 "isDirectory");
     }

@@ -4,7 +4,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.FileInfoArrayOrError;
 import ballerina.ftp._2.types.object_types.Client;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -17,7 +16,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class list {
     public static FunctionType functionType;
     static {
-        Module module = FtpModule.module;
         Parameter[] params = new Parameter[2];
             params[(int) 0L] = new Parameter("clientEndpoint", false,
                     null, Client.get());
@@ -25,7 +23,7 @@ public class list {
                     null, PredefinedTypes.TYPE_STRING);
         // The return type is FileInfoArrayOrError, which is a different union from the one
         // getBytes returns.
-        functionType = new BFunctionType(module, params, null,
+        functionType = new BFunctionType(FtpModule.module, params, null,
                 FileInfoArrayOrError.get(), 536870944L,
                 "list");
     }

@@ -4,7 +4,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Listener;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
@@ -16,12 +15,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class poll {
     public static FunctionType functionType;
     static {
-        Module module = FtpModule.module;
         // This is a single-slot array, so the Listener is the only argument checked.
         Parameter[] params = new Parameter[1];
             params[(int) 0L] = new Parameter("listenerEndpoint", false,
                     null, Listener.get());
-        functionType = new BFunctionType(module, params, null,
+        functionType = new BFunctionType(FtpModule.module, params, null,
                 FtpErrorOrNullUnion.get(), 536870944L,
                 "poll");
     }

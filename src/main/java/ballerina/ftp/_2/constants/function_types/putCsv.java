@@ -6,7 +6,6 @@ import ballerina.ftp.constants.union_types.FileWriteOptionType;
 import ballerina.ftp.constants.union_types.TwoArrayUnionType;
 import ballerina.ftp._2.types.object_types.Client;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -19,7 +18,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class putCsv {
     public static FunctionType functionType;
     static {
-        Module module = FtpModule.module;
         Parameter[] params = new Parameter[4];
             params[(int) 0L] = new Parameter("clientEndpoint", false,
                     null, Client.get());
@@ -32,7 +30,7 @@ public class putCsv {
             // value.
             params[(int) 3L] = new Parameter("option", false,
                     null, FileWriteOptionType.get());
-        functionType = new BFunctionType(module, params, null,
+        functionType = new BFunctionType(FtpModule.module, params, null,
                 FtpErrorOrNullUnion.get(), 536870944L,
                 "putCsv");
     }

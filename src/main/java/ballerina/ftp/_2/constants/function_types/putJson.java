@@ -5,7 +5,6 @@ import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp.constants.union_types.FileWriteOptionType;
 import ballerina.ftp._2.types.object_types.Client;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -18,7 +17,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class putJson {
     public static FunctionType functionType;
     static {
-        Module module = FtpModule.module;
         Parameter[] params = new Parameter[4];
             params[(int) 0L] = new Parameter("clientEndpoint", false,
                     null, Client.get());
@@ -31,7 +29,7 @@ public class putJson {
             // The option is required, and it shares FileWriteOptionType with putCsv and putXml.
             params[(int) 3L] = new Parameter("option", false,
                     null, FileWriteOptionType.get());
-        functionType = new BFunctionType(module, params, null,
+        functionType = new BFunctionType(FtpModule.module, params, null,
                 FtpErrorOrNullUnion.get(), 536870944L,
                 "putJson");
     }

@@ -6,7 +6,6 @@ import ballerina.ftp.constants.union_types.FileWriteOptionType;
 import ballerina.ftp.constants.union_types.XmlItemUnion;
 import ballerina.ftp._2.types.object_types.Client;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -20,7 +19,6 @@ import io.ballerina.runtime.internal.types.BXmlType;
 public class putXml {
     public static FunctionType functionType;
     static {
-        Module module = FtpModule.module;
         Parameter[] params = new Parameter[4];
             params[(int) 0L] = new Parameter("clientEndpoint", false,
                     null, Client.get());
@@ -34,7 +32,7 @@ public class putXml {
             // variants.
             params[(int) 3L] = new Parameter("option", false,
                     null, FileWriteOptionType.get());
-        functionType = new BFunctionType(module, params, null,
+        functionType = new BFunctionType(FtpModule.module, params, null,
                 FtpErrorOrNullUnion.get(), 536870944L,
                 "putXml");
     }

@@ -4,7 +4,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Client;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -17,7 +16,6 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class rename {
     public static FunctionType functionType;
     static {
-        Module module = FtpModule.module;
         Parameter[] params = new Parameter[3];
             params[(int) 0L] = new Parameter("clientEndpoint", false,
                     null, Client.get());
@@ -27,7 +25,7 @@ public class rename {
                     null, PredefinedTypes.TYPE_STRING);
             params[(int) 2L] = new Parameter("destination", false,
                     null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, params, null,
+        functionType = new BFunctionType(FtpModule.module, params, null,
                 FtpErrorOrNullUnion.get(), 536870944L,
                 "rename");
     }

@@ -4,7 +4,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.FtpErrorOrNullUnion;
 import ballerina.ftp._2.types.object_types.Client;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -17,14 +16,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class rmdir {
     public static FunctionType functionType;
     static {
-        Module module = FtpModule.module;
         // Two positional slots. Client comes first, then path. This is the same layout as mkdir.
         Parameter[] params = new Parameter[2];
             params[(int) 0L] = new Parameter("clientEndpoint", false,
                     null, Client.get());
             params[(int) 1L] = new Parameter("path", false,
                     null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, params, null,
+        functionType = new BFunctionType(FtpModule.module, params, null,
                 FtpErrorOrNullUnion.get(), 536870944L,
                 "rmdir");
     }

@@ -5,7 +5,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$AuthConfiguration_$r$AuthConfiguration$r$preferredMethods;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -70,13 +69,12 @@ public class AuthConfiguration {
                 AuthConfiguration.addDefaultValues(defaultValues);
                 type.setDefaultValues(defaultValues);
                 type.restFieldType = null;
-                Module module = FtpModule.module;
                 Type[] memberTypes = new Type[(int)2L];
                 // The read-only form intersects the referenced type with readonly; this nested
                 // get() may re-enter while initializing is true.
                 memberTypes[(int) 0L] = ballerina.ftp._2.constants.type_ref_types.AuthConfiguration.get();
                 memberTypes[(int) 1L] = PredefinedTypes.TYPE_READONLY;
-                type.setImmutableType(new BIntersectionType("", module, memberTypes, _ballerina_0047ftp_00582_0058AuthConfiguration___readonly_.get(), 6, true));
+                type.setImmutableType(new BIntersectionType("", FtpModule.module, memberTypes, _ballerina_0047ftp_00582_0058AuthConfiguration___readonly_.get(), 6, true));
                 // loaded becomes true only once annotations are processed, so the fast path never
                 // hands out a type without them.
                 TypeInitializer.loadTypeAnnotations(AuthConfiguration::loadAnnotations);

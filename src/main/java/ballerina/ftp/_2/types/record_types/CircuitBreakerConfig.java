@@ -8,7 +8,6 @@ import ballerina.ftp._2.identifiers.global_vars.$CircuitBreakerConfig_$r$Circuit
 import ballerina.ftp._2.identifiers.global_vars.$CircuitBreakerConfig_$r$CircuitBreakerConfig$r$rollingWindow;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -70,13 +69,12 @@ public class CircuitBreakerConfig {
                 CircuitBreakerConfig.addDefaultValues(defaultValues);
                 type.setDefaultValues(defaultValues);
                 type.restFieldType = null;
-                Module module = FtpModule.module;
                 Type[] memberTypes = new Type[(int)2L];
                 // The referenced type's get() can loop back into this class; the initializing flag
                 // set above lets that call return the partial type.
                 memberTypes[(int) 0L] = ballerina.ftp._2.constants.type_ref_types.CircuitBreakerConfig.get();
                 memberTypes[(int) 1L] = PredefinedTypes.TYPE_READONLY;
-                type.setImmutableType(new BIntersectionType("", module, memberTypes, _ballerina_0047ftp_00582_0058CircuitBreakerConfig___readonly_.get(), 6, true));
+                type.setImmutableType(new BIntersectionType("", FtpModule.module, memberTypes, _ballerina_0047ftp_00582_0058CircuitBreakerConfig___readonly_.get(), 6, true));
                 // loaded is set only after annotations run, so unlocked readers never see a type
                 // that has no annotations.
                 TypeInitializer.loadTypeAnnotations(CircuitBreakerConfig::loadAnnotations);

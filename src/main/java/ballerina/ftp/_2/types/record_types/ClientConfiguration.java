@@ -14,7 +14,6 @@ import ballerina.ftp._2.identifiers.global_vars.$ClientConfiguration_$r$ClientCo
 import ballerina.ftp._2.identifiers.global_vars.$ClientConfiguration_$r$ClientConfiguration$r$userDirIsRoot;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -77,13 +76,12 @@ public class ClientConfiguration {
                 ClientConfiguration.addDefaultValues(defaultValues);
                 type.setDefaultValues(defaultValues);
                 type.restFieldType = null;
-                Module module = FtpModule.module;
                 Type[] memberTypes = new Type[(int)2L];
                 // Building the read-only form calls the referenced type's get(), which may
                 // re-enter here, so initializing must already be set.
                 memberTypes[(int) 0L] = ballerina.ftp._2.constants.type_ref_types.ClientConfiguration.get();
                 memberTypes[(int) 1L] = PredefinedTypes.TYPE_READONLY;
-                type.setImmutableType(new BIntersectionType("", module, memberTypes, _ballerina_0047ftp_00582_0058ClientConfiguration___readonly_.get(), 6, true));
+                type.setImmutableType(new BIntersectionType("", FtpModule.module, memberTypes, _ballerina_0047ftp_00582_0058ClientConfiguration___readonly_.get(), 6, true));
                 // loaded becomes true only inside loadAnnotations, after annotations are
                 // processed.
                 TypeInitializer.loadTypeAnnotations(ClientConfiguration::loadAnnotations);

@@ -5,7 +5,6 @@ import ballerina.ftp.constants.array_types.PreferredMethodArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -75,19 +74,15 @@ public class _ballerina_0047ftp_00582_0058AuthConfiguration___readonly_ {
      * shared lock.
      */
     private static void addFields(LinkedHashMap linkedHashMap) {
-        Module module = FtpModule.module;
         Type[] typeArr = {ballerina.ftp._2.constants.type_ref_types.Credentials.get(), PredefinedTypes.TYPE_READONLY};
-        linkedHashMap.put("credentials", new BField(new BIntersectionType("", module, typeArr, _ballerina_0047ftp_00582_0058Credentials___readonly_.get(), 6, true), "credentials", 274877911073L));
-        Module module3 = FtpModule.module;
+        linkedHashMap.put("credentials", new BField(new BIntersectionType("", FtpModule.module, typeArr, _ballerina_0047ftp_00582_0058Credentials___readonly_.get(), 6, true), "credentials", 274877911073L));
         Type[] typeArr2 = {ballerina.ftp._2.constants.type_ref_types.PrivateKey.get(), PredefinedTypes.TYPE_READONLY};
-        linkedHashMap.put("privateKey", new BField(new BIntersectionType("", module3, typeArr2, _ballerina_0047ftp_00582_0058PrivateKey___readonly_.get(), 6, true), "privateKey", 274877911073L));
-        Module module5 = FtpModule.module;
+        linkedHashMap.put("privateKey", new BField(new BIntersectionType("", FtpModule.module, typeArr2, _ballerina_0047ftp_00582_0058PrivateKey___readonly_.get(), 6, true), "privateKey", 274877911073L));
         Type[] typeArr3 = {ballerina.ftp._2.constants.type_ref_types.SecureSocket.get(), PredefinedTypes.TYPE_READONLY};
-        linkedHashMap.put("secureSocket", new BField(new BIntersectionType("", module5, typeArr3, _ballerina_0047ftp_00582_0058SecureSocket___readonly_.get(), 6, true), "secureSocket", 274877911073L));
-        Module module7 = FtpModule.module;
+        linkedHashMap.put("secureSocket", new BField(new BIntersectionType("", FtpModule.module, typeArr3, _ballerina_0047ftp_00582_0058SecureSocket___readonly_.get(), 6, true), "secureSocket", 274877911073L));
         Type[] typeArr4 = {PreferredMethodArrayType.type, PredefinedTypes.TYPE_READONLY};
         // preferredMethods carries a different flag value than the other three fields; the array
         // type comes from the union array constants rather than a record class.
-        linkedHashMap.put("preferredMethods", new BField(new BIntersectionType("", module7, typeArr4, ReadonlyPreferredMethodArrayType.type, 6, true), "preferredMethods", 274877906977L));
+        linkedHashMap.put("preferredMethods", new BField(new BIntersectionType("", FtpModule.module, typeArr4, ReadonlyPreferredMethodArrayType.type, 6, true), "preferredMethods", 274877906977L));
     }
 }

@@ -5,7 +5,6 @@ import ballerina.ftp.constants.array_types.FailureCategoryArrayType;
 import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -72,17 +71,15 @@ public class _ballerina_0047ftp_00582_0058CircuitBreakerConfig___readonly_ {
     }
 
     private static void addFields(LinkedHashMap linkedHashMap) {
-        Module module = FtpModule.module;
         // rollingWindow is the only nested record field; its readonly type is built via its own
         // get(), possibly under this same lock.
         Type[] typeArr = {ballerina.ftp._2.constants.type_ref_types.RollingWindow.get(), PredefinedTypes.TYPE_READONLY};
-        linkedHashMap.put("rollingWindow", new BField(new BIntersectionType("", module, typeArr, _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get(), 6, true), "rollingWindow", 274877906977L));
+        linkedHashMap.put("rollingWindow", new BField(new BIntersectionType("", FtpModule.module, typeArr, _ballerina_0047ftp_00582_0058RollingWindow___readonly_.get(), 6, true), "rollingWindow", 274877906977L));
         linkedHashMap.put("failureThreshold", new BField(PredefinedTypes.TYPE_FLOAT, "failureThreshold", 274877906977L));
         linkedHashMap.put("resetTime", new BField(PredefinedTypes.TYPE_DECIMAL, "resetTime", 274877906977L));
-        Module module3 = FtpModule.module;
         Type[] typeArr2 = {FailureCategoryArrayType.type, PredefinedTypes.TYPE_READONLY};
         // The failureCategories array is readonly through an intersection with the readonly
         // FailureCategory array type.
-        linkedHashMap.put("failureCategories", new BField(new BIntersectionType("", module3, typeArr2, ReadonlyFailureCategoryArrayType.type, 6, true), "failureCategories", 274877906977L));
+        linkedHashMap.put("failureCategories", new BField(new BIntersectionType("", FtpModule.module, typeArr2, ReadonlyFailureCategoryArrayType.type, 6, true), "failureCategories", 274877906977L));
     }
 }

@@ -7,7 +7,6 @@ import ballerina.ftp.constants.union_types.FileTransferMode;
 import ballerina.ftp.constants.union_types.ProtocolType;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -82,37 +81,30 @@ public class _ballerina_0047ftp_00582_0058ClientConfiguration___readonly_ {
         linkedHashMap.put("protocol", new BField(ProtocolType.get(), "protocol", 274877906977L));
         linkedHashMap.put("host", new BField(PredefinedTypes.TYPE_STRING, "host", 274877906977L));
         linkedHashMap.put("port", new BField(PredefinedTypes.TYPE_INT, "port", 274877906977L));
-        Module module = FtpModule.module;
         Type[] typeArr = {ballerina.ftp._2.constants.type_ref_types.AuthConfiguration.get(), PredefinedTypes.TYPE_READONLY};
         // auth uses the other flag value, the same one as socketConfig, proxy, sftpSshKnownHosts,
         // csvFailSafe, retryConfig and circuitBreaker; the remaining fields share the first value.
-        linkedHashMap.put("auth", new BField(new BIntersectionType("", module, typeArr, _ballerina_0047ftp_00582_0058AuthConfiguration___readonly_.get(), 6, true), "auth", 274877911073L));
+        linkedHashMap.put("auth", new BField(new BIntersectionType("", FtpModule.module, typeArr, _ballerina_0047ftp_00582_0058AuthConfiguration___readonly_.get(), 6, true), "auth", 274877911073L));
         linkedHashMap.put("userDirIsRoot", new BField(PredefinedTypes.TYPE_BOOLEAN, "userDirIsRoot", 274877906977L));
         linkedHashMap.put("laxDataBinding", new BField(PredefinedTypes.TYPE_BOOLEAN, "laxDataBinding", 274877906977L));
         linkedHashMap.put("connectTimeout", new BField(PredefinedTypes.TYPE_DECIMAL, "connectTimeout", 274877906977L));
-        Module module3 = FtpModule.module;
         Type[] typeArr2 = {ballerina.ftp._2.constants.type_ref_types.SocketConfig.get(), PredefinedTypes.TYPE_READONLY};
-        linkedHashMap.put("socketConfig", new BField(new BIntersectionType("", module3, typeArr2, _ballerina_0047ftp_00582_0058SocketConfig___readonly_.get(), 6, true), "socketConfig", 274877911073L));
-        Module module5 = FtpModule.module;
+        linkedHashMap.put("socketConfig", new BField(new BIntersectionType("", FtpModule.module, typeArr2, _ballerina_0047ftp_00582_0058SocketConfig___readonly_.get(), 6, true), "socketConfig", 274877911073L));
         Type[] typeArr3 = {ballerina.ftp._2.constants.type_ref_types.ProxyConfiguration.get(), PredefinedTypes.TYPE_READONLY};
-        linkedHashMap.put("proxy", new BField(new BIntersectionType("", module5, typeArr3, _ballerina_0047ftp_00582_0058ProxyConfiguration___readonly_.get(), 6, true), "proxy", 274877911073L));
+        linkedHashMap.put("proxy", new BField(new BIntersectionType("", FtpModule.module, typeArr3, _ballerina_0047ftp_00582_0058ProxyConfiguration___readonly_.get(), 6, true), "proxy", 274877911073L));
         linkedHashMap.put("fileTransferMode", new BField(FileTransferMode.get(), "fileTransferMode", 274877906977L));
-        Module module7 = FtpModule.module;
         Type[] typeArr4 = {TransferCompressionArrayType.type, PredefinedTypes.TYPE_READONLY};
         // sftpCompression becomes readonly by intersecting the TransferCompression array type with readonly,
         // not through a record class.
-        linkedHashMap.put("sftpCompression", new BField(new BIntersectionType("", module7, typeArr4, ReadonlyTransferCompressionArrayType.type, 6, true), "sftpCompression", 274877906977L));
+        linkedHashMap.put("sftpCompression", new BField(new BIntersectionType("", FtpModule.module, typeArr4, ReadonlyTransferCompressionArrayType.type, 6, true), "sftpCompression", 274877906977L));
         linkedHashMap.put("sftpSshKnownHosts", new BField(PredefinedTypes.TYPE_STRING, "sftpSshKnownHosts", 274877911073L));
-        Module module9 = FtpModule.module;
         Type[] typeArr5 = {ballerina.ftp._2.constants.type_ref_types.FailSafeOptions.get(), PredefinedTypes.TYPE_READONLY};
-        linkedHashMap.put("csvFailSafe", new BField(new BIntersectionType("", module9, typeArr5, _ballerina_0047ftp_00582_0058FailSafeOptions___readonly_.get(), 6, true), "csvFailSafe", 274877911073L));
-        Module module11 = FtpModule.module;
+        linkedHashMap.put("csvFailSafe", new BField(new BIntersectionType("", FtpModule.module, typeArr5, _ballerina_0047ftp_00582_0058FailSafeOptions___readonly_.get(), 6, true), "csvFailSafe", 274877911073L));
         Type[] typeArr6 = {ballerina.ftp._2.constants.type_ref_types.RetryConfig.get(), PredefinedTypes.TYPE_READONLY};
-        linkedHashMap.put("retryConfig", new BField(new BIntersectionType("", module11, typeArr6, _ballerina_0047ftp_00582_0058RetryConfig___readonly_.get(), 6, true), "retryConfig", 274877911073L));
-        Module module13 = FtpModule.module;
+        linkedHashMap.put("retryConfig", new BField(new BIntersectionType("", FtpModule.module, typeArr6, _ballerina_0047ftp_00582_0058RetryConfig___readonly_.get(), 6, true), "retryConfig", 274877911073L));
         Type[] typeArr7 = {ballerina.ftp._2.constants.type_ref_types.CircuitBreakerConfig.get(), PredefinedTypes.TYPE_READONLY};
         // Building circuitBreaker here initializes CircuitBreakerConfig, and with it
         // RollingWindow, while this thread holds the lock.
-        linkedHashMap.put("circuitBreaker", new BField(new BIntersectionType("", module13, typeArr7, _ballerina_0047ftp_00582_0058CircuitBreakerConfig___readonly_.get(), 6, true), "circuitBreaker", 274877911073L));
+        linkedHashMap.put("circuitBreaker", new BField(new BIntersectionType("", FtpModule.module, typeArr7, _ballerina_0047ftp_00582_0058CircuitBreakerConfig___readonly_.get(), 6, true), "circuitBreaker", 274877911073L));
     }
 }

@@ -4,7 +4,6 @@ import ballerina.ftp.constants.modules.FtpModule;
 import ballerina.ftp.constants.union_types.StringOrNullUnion;
 import ballerina.ftp._2.identifiers.global_vars.$annotation_data;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Field;
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -71,13 +70,12 @@ public class _ballerina_0047task_00582_0058PostgresqlConfig___readonly_ {
       // host, user, password, port, database.
       _ballerina_0047task_00582_0058PostgresqlConfig___readonly_.addFields(fields);
       recordType.setFields(fields);
-      Module module = FtpModule.module;
       Type[] restTypes = new Type[2];
       restTypes[0] = PredefinedTypes.TYPE_ANYDATA;
       restTypes[1] = PredefinedTypes.TYPE_READONLY;
       // Extra fields beyond the five named ones must be anydata and also read-only, matching the
       // readonly intersection this record type stands for.
-      recordType.restFieldType = new BIntersectionType("", module, restTypes, (IntersectableReferenceType)PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true);
+      recordType.restFieldType = new BIntersectionType("", FtpModule.module, restTypes, (IntersectableReferenceType)PredefinedTypes.TYPE_READONLY_ANYDATA, 7, true);
       // initialized becomes true only through loadAnnotations, so if this step throws, the next
       // get() retries under the lock.
       TypeInitializer.loadTypeAnnotations(_ballerina_0047task_00582_0058PostgresqlConfig___readonly_::loadAnnotations);
