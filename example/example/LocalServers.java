@@ -5,6 +5,9 @@ import com.jcraft.jsch.KeyPair;
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.ftplet.DefaultFtplet;
+import org.apache.ftpserver.ftplet.FtpSession;
+import org.apache.ftpserver.ftplet.FtpletResult;
 import org.apache.ftpserver.impl.DefaultFtpServer;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.ssl.SslConfigurationFactory;
@@ -55,6 +58,11 @@ public final class LocalServers {
     public final int sftpPort;
 
     private FtpServer ftp;
+    /**
+     * Set while the plain FTP server stops. Its stop() closes the connections it has, then waits for all of them to
+     * end, so one that it accepts meanwhile (a listener's poll) is closed at once, or the stop never returns.
+     */
+    private volatile boolean stopping;
     private final FtpServer ftpsExplicit;
     private final FtpServer ftpsImplicit;
     private final SshServer sftp;
@@ -117,10 +125,12 @@ public final class LocalServers {
 
     /** Stops the plain FTP server; {@link #startFtp()} starts it again on the same port and folder. */
     public void stopFtp() {
+        stopping = true;
         ftp.stop();
     }
 
     public void startFtp() {
+        stopping = false;
         try {
             ftp = ftpServer(ftpRoot, ftpPort, false, false);
         } catch (Exception e) {
@@ -150,6 +160,12 @@ public final class LocalServers {
         factory.setUserManager(new PropertiesUserManagerFactory().createUserManager());
         factory.getUserManager().save(user);
         factory.addListener("default", listener.createListener());
+        factory.getFtplets().put("stopping", new DefaultFtplet() {
+            @Override
+            public FtpletResult onConnect(FtpSession session) {
+                return stopping ? FtpletResult.DISCONNECT : FtpletResult.DEFAULT;
+            }
+        });
         FtpServer server = factory.createServer();
         server.start();
         return server;
